@@ -1,0 +1,62 @@
+package com.cydafen.mundoseat.common;
+
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+public class PDFDownload {
+    private final String TAG = PDFDownload.class.getName();
+
+    /**
+     * Always writes to pdf/original.pdf under external storage, overwriting the previous download.
+     * Returns true only if the whole stream was copied; any exception gives false.
+     */
+    public static boolean downloadFile(String url)  {
+        FileOutputStream output = null;
+        boolean downloaded = false;
+        try {
+            String SDCardRoot = Environment.getExternalStorageDirectory().toString();
+            File rootDirectory = new File(SDCardRoot, "pdf");
+            if (!rootDirectory.exists()) {
+                rootDirectory.mkdirs();
+            }
+
+            String filename = "original.pdf";
+            File pdfFile = new File(rootDirectory, filename);
+            try {
+                if (!pdfFile.exists()) {
+                    pdfFile.createNewFile();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            URL resource = new URL(url);
+            URLConnection conexion = resource.openConnection();
+            conexion.getContentLength();
+            conexion.connect();
+            conexion.setReadTimeout(10 * 1000);
+            conexion.setConnectTimeout(15 * 1000);
+            output = new FileOutputStream(pdfFile);
+            InputStream input = conexion.getInputStream();
+            byte[] buffer = new byte[1024];
+            int bufferLength;
+
+            while ((bufferLength = input.read(buffer)) > 0) output.write(buffer, 0, bufferLength);
+
+            output.flush();
+            output.close();
+            input.close();
+            downloaded = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return downloaded;
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.cydafen.mundoseat.extras
