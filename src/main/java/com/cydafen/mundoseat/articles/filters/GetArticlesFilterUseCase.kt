@@ -9,7 +9,7 @@ import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-class GetArticlesFilterUseCase : SimpleUseCase<GetArticlesFilterUseCase.RequestValues, GetArticlesFilterUseCase.ResponseValues>() {
+open class GetArticlesFilterUseCase : SimpleUseCase<GetArticlesFilterUseCase.RequestValues, GetArticlesFilterUseCase.ResponseValues>() {
     data class RequestValues(val categories: List<ArtCategory>, val selectedFilters: List<String>) : RxUseCase.RequestValues
     data class ResponseValues(val filters: List<FilterRowItem>) : RxUseCase.ResponseValues
 
@@ -55,8 +55,8 @@ class GetArticlesFilterUseCase : SimpleUseCase<GetArticlesFilterUseCase.RequestV
         filters.add(FilterRowItem("7", stored, requestValues.selectedFilters.contains("7")))
     }
 
-    override fun getSubscribeOn() = Schedulers.io()
+    override val subscribeOn get() = Schedulers.io()
 
-    override fun getObserveOn() = AndroidSchedulers.mainThread()
+    override val observeOn get() = AndroidSchedulers.mainThread()
 
 }

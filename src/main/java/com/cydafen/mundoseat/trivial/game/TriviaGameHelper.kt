@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Holds the running totals for one game. finalScoreData takes a snapshot of them.
  */
-class TriviaGameHelper {
+open class TriviaGameHelper {
 
     private var cumulativePoints: Int = 0
     private var correctAnswers: Int = 0

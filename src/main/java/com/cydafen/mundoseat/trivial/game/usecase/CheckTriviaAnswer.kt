@@ -10,7 +10,7 @@ import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-class CheckTriviaAnswer: SimpleUseCase<CheckTriviaAnswer.RequestData, CheckTriviaAnswer.ResultData>() {
+open class CheckTriviaAnswer: SimpleUseCase<CheckTriviaAnswer.RequestData, CheckTriviaAnswer.ResultData>() {
     data class RequestData(val answer: TrivialAnswer, val answers: List<TrivialAnswer>): RxUseCase.RequestValues
     data class ResultData(val answers: Pair<TriviaCorrectAnswer, TriviaWrongAnswer>): RxUseCase.ResponseValues
 

@@ -7,7 +7,7 @@ import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-class TriviaTimer : SimpleUseCase<TriviaTimer.RequestData, TriviaTimer.ResultData>() {
+open class TriviaTimer : SimpleUseCase<TriviaTimer.RequestData, TriviaTimer.ResultData>() {
     var timeSpendInMillis = 0
 
     override fun buildUseCase(requestValues: RequestData): Observable<ResultData> {

@@ -1,0 +1,45 @@
+package com.cydafen.mundoseat;
+
+import android.content.Context;
+
+import com.cydafen.mundoseat.extras.Utils;
+
+import io.github.inflationx.calligraphy3.CalligraphyConfig;
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
+import timber.log.Timber;
+
+/**
+ * The app's process-wide start: logging, the app font, and the online flag that the screens read.
+ */
+public class Application extends android.app.Application {
+
+    private static Context context;
+
+    private static boolean isOnline;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+        Timber.plant(new AppTree());
+        ViewPump.init(ViewPump.builder()
+                .addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
+                        .setDefaultFontPath("fonts/seatbcn_regular.ttf")
+                        .build()))
+                .build());
+        isOnline = Utils.isInternetAvailable();
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static boolean getIsOnline() {
+        return isOnline;
+    }
+
+    public static void setIsOnline(boolean online) {
+        isOnline = online;
+    }
+}
