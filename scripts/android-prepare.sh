@@ -15,6 +15,8 @@ rm -rf "$src" && mkdir -p "$src"
 (cd src/main/java && find . -type f | sed 's|^\./||' | sort) > $target/sources.list
 comm -23 $target/sources.list $target/excluded.list > $target/included.list
 (cd src/main/java && xargs -r -d '\n' cp --parents -t "../../../$src" < ../../../$target/included.list)
+# Replacements in stubs/lib for libraries that no registry serves are compiled with the app.
+[ -d stubs/lib ] && cp -r stubs/lib/. "$src/"
 
 # 2. AARs: classes onto the class paths, resources and manifest packages kept for aapt.
 mkdir -p "$unpacked" $target/classes $target/test-classes "$gen"
