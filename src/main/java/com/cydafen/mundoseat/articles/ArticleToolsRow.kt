@@ -82,8 +82,8 @@ open class ArticleToolsRow(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx
      * Toggles the saved state: a stored article is deleted, otherwise it is saved. Without
      * internet nothing happens, not even the metric.
      */
-    fun addToFavorite() {
-        val category = wsCallerCategory.category
+    open fun addToFavorite() {
+        val category = wsCallerCategory.getCategory()
         if (Utils.isInternetAvailable()) {
             val idArticulo = this.article?.articleId
             val favoriteArticle = DBApiCaller.getFavoriteArticle(context, idArticulo)
@@ -110,7 +110,7 @@ open class ArticleToolsRow(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx
     /**
      * Every call also shows a toast, besides swapping the icon.
      */
-    fun updateUI(guardar: Boolean) {
+    open fun updateUI(guardar: Boolean) {
         if (!guardar) {
             Utils.setImage(context, imgFavorite, R.drawable.ic_bookmark_unchecked)
             Toast.makeText(context, context.getString(R.string.toast_unmark_as_fav), Toast.LENGTH_SHORT).show()
@@ -160,14 +160,14 @@ open class ArticleToolsRow(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx
         }
     }
 
-    fun getCategory(articleCategories: List<String>) {
-        val category = wsCallerCategory.category
+    open fun getCategory(articleCategories: List<String>) {
+        val category = wsCallerCategory.getCategory()
         // The label is shown upper-cased.
         val categoryName = ArticleUtils.getFirstCategoryDinamic(context, articleCategories, category).toUpperCase()
         updateUIText(categoryName)
     }
 
-    fun updateUIText(texto: String) {
+    open fun updateUIText(texto: String) {
         articleCategory.text = texto
     }
 

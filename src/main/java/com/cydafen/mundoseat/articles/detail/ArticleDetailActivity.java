@@ -11,6 +11,8 @@ import com.cydafen.mundoseat.main.ArticleDetailListener;
 
 public class ArticleDetailActivity extends BaseFragmentActivity implements ArticleDetailListener {
 
+    public static final String ARTICLE_URL = "artName";
+
     String extraArticleName;
     boolean extraIsCommentsClicked;
 

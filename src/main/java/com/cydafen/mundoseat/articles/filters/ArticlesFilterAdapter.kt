@@ -18,7 +18,7 @@ open class ArticlesFilterAdapter : RecyclerViewAdapterBase<FilterRowItem, Filter
 
     override fun onCreateItemView(parent: ViewGroup?, viewType: Int): FilterRowView {
         val view = FilterRowView_.build(context)
-        view.setOnClickItem(::onClickItem)
+        view.onClickItem = ::onClickItem
         return view
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
 import com.cydafen.mundoseat.R
 
-class FilterRowView(ctx: Context) : LinearLayout(ctx) {
+open class FilterRowView(ctx: Context) : LinearLayout(ctx) {
     /**
      * Must be assigned before bind() or uncheck() is called, since it is lateinit.
      */

@@ -94,7 +94,7 @@ open class ArticleAddCommentActivity : AppCompatActivity() {
     }
 
     @UiThread
-    fun openSendDialog() {
+    open fun openSendDialog() {
         // The request can finish after the user has left the screen, so no dialog is shown once
         // the activity is finishing.
         if (isFinishing) {
