@@ -3,6 +3,7 @@ package com.cydafen.mundoseat;
 import android.content.Context;
 
 import com.cydafen.mundoseat.extras.Utils;
+import com.facebook.FacebookSdk;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -10,7 +11,8 @@ import io.github.inflationx.viewpump.ViewPump;
 import timber.log.Timber;
 
 /**
- * The app's process-wide start: logging, the app font, and the online flag that the screens read.
+ * The app's process-wide start: logging, the app font, the Facebook SDK that the article share
+ * dialog needs, and the online flag that the screens read.
  */
 public class Application extends android.app.Application {
 
@@ -28,6 +30,7 @@ public class Application extends android.app.Application {
                         .setDefaultFontPath("fonts/seatbcn_regular.ttf")
                         .build()))
                 .build());
+        FacebookSdk.sdkInitialize(context);
         isOnline = Utils.isInternetAvailable();
     }
 
