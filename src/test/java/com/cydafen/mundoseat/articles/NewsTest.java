@@ -1,5 +1,6 @@
 package com.cydafen.mundoseat.articles;
 
+import android.Manifest;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -28,6 +29,8 @@ public abstract class NewsTest {
         LocalServer.start();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, getClass().getSimpleName());
+        // Granted at install on a device.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         Robolectric.setupContentProvider(PicassoProvider.class, "com.cydafen.mundoseat.com.squareup.picasso");
     }
 

@@ -2,6 +2,7 @@ package com.cydafen.mundoseat.articles.detail;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -39,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ArticleDetailTest extends NewsTest {
 
-    static ArticleDetailFragment open(String articleId) {
+    public static ArticleDetailFragment open(String articleId) {
         Intent intent = ArticleDetailActivity_.intent(RuntimeEnvironment.getApplication()).extraArticleName(articleId).get();
         ArticleDetailActivity activity = Robolectric.buildActivity(ArticleDetailActivity_.class, intent).setup().get();
         ArticleDetailFragment fragment = (ArticleDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
@@ -129,5 +131,34 @@ public class ArticleDetailTest extends NewsTest {
 
         VideoYoutube player = Robolectric.buildActivity(VideoYoutube.class, video).setup().get();
         assertEquals("https://www.youtube.com/embed/aqz-KE-bpKQ?rel=0", shadowOf((WebView) ((ViewGroup) ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theArticleIsSharedToEachChannel() {
+        ArticleDetailFragment fragment = open("/nuevo-leon");
+        String url = "https://news.example/content/countries/es/news-portal/es/nuevo-leon.html";
+        ShadowActivity activity = shadowOf(fragment.requireActivity());
+
+        fragment.twitterShareButton.performClick();
+        waitFor(() -> activity.peekNextStartedActivity() != null);
+        Uri tweet = activity.getNextStartedActivity().getData();
+        assertEquals("https://twitter.com/intent/tweet", tweet.toString().substring(0, 32));
+        assertTrue(tweet.getQueryParameter("text").startsWith("https://publisher.example/s/"));
+
+        fragment.facebookShareButton.performClick();
+        assertEquals("com.facebook.FacebookActivity", activity.getNextStartedActivity().getComponent().getClassName());
+
+        fragment.whatsappShareButton.performClick();
+        Intent whatsapp = activity.getNextStartedActivity();
+        assertEquals("com.whatsapp", whatsapp.getPackage());
+        assertEquals(url, whatsapp.getStringExtra(Intent.EXTRA_TEXT));
+
+        fragment.emailShareButton.performClick();
+        assertEquals("mailto:?subject=El nuevo León llega a la línea 1&body=" + url, activity.getNextStartedActivity().getData().toString());
+
+        fragment.othersShareButton.performClick();
+        Intent others = activity.getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, others.getAction());
+        assertEquals(url, others.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

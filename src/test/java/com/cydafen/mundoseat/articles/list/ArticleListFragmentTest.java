@@ -7,7 +7,10 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.cydafen.mundoseat.R;
+import com.cydafen.mundoseat.articles.ArticleToolsRow;
 import com.cydafen.mundoseat.articles.NewsTest;
+import com.cydafen.mundoseat.articles.detail.ArticleDetailTest;
+import com.cydafen.mundoseat.webservice.WSCaller_;
 import com.cydafen.mundoseat.articles.detail.ArticleDetailActivity_;
 import com.cydafen.mundoseat.main.OnArticlesListListener;
 import com.cydafen.mundoseat.webservice.model.Article;
@@ -18,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +65,33 @@ public class ArticleListFragmentTest extends NewsTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(ArticleDetailActivity_.class.getName(), started.getComponent().getClassName());
         assertEquals("/nuevo-leon", started.getStringExtra("extraArticleName"));
+    }
+
+    static ArticleToolsRow row(ListView list, int position) {
+        return ((ArticleItemView) list.getAdapter().getView(position, null, list)).articleToolsRow;
+    }
+
+    @Test
+    public void aLikeFromTheListAndOneFromTheDetailBothReachTheListAndTheServer() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ListView list = host.fragment.articlesListView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
+        ArticleToolsRow row = row(list, 1);
+        int likes = row.getArticleLikes();
+        assertFalse(row.isLiked());
+
+        row.imgThumb.performClick();
+        waitFor(() -> row(list, 1).isLiked());
+        assertEquals(likes + 1, row(list, 1).getArticleLikes());
+
+        // The detail of the same article starts liked and tells the list when it is unliked.
+        ArticleToolsRow detail = ArticleDetailTest.open("/equipo-pintura").requireView().findViewById(R.id.articleToolsRow);
+        assertTrue(detail.isLiked());
+        assertEquals(likes + 1, detail.getArticleLikes());
+        detail.imgThumb.performClick();
+        waitFor(() -> !row(list, 1).isLiked());
+        assertEquals(likes, row(list, 1).getArticleLikes());
+        assertEquals("0", WSCaller_.getInstance_(host).getAllNewsData(getClass().getSimpleName()).getLikes().stream()
+                .filter(l -> l.getId_noticia().equals("/equipo-pintura")).findFirst().get().getLiked());
     }
 }
