@@ -5,12 +5,14 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import com.cydafen.mundoseat.LocalServer;
+import com.cydafen.mundoseat.webservice.WSCaller_;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -25,8 +27,12 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class NewsTest {
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
         LocalServer.start();
+        // The app's WSCaller is a process-wide singleton; each test has an application of its own.
+        Field instance = WSCaller_.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, getClass().getSimpleName());
         // Granted at install on a device.
