@@ -1,15 +1,23 @@
 package com.cydafen.mundoseat.articles.list;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.os.Bundle;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydafen.mundoseat.R;
 import com.cydafen.mundoseat.articles.ArticleToolsRow;
 import com.cydafen.mundoseat.articles.NewsTest;
 import com.cydafen.mundoseat.articles.detail.ArticleDetailTest;
+import com.cydafen.mundoseat.articles.filters.ArticlesFilterActivity_;
+import com.cydafen.mundoseat.articles.filters.FilterRowView;
+import com.cydafen.mundoseat.database.DBApiCaller;
 import com.cydafen.mundoseat.webservice.WSCaller_;
 import com.cydafen.mundoseat.articles.detail.ArticleDetailActivity_;
 import com.cydafen.mundoseat.main.OnArticlesListListener;
@@ -19,6 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,5 +108,81 @@ public class ArticleListFragmentTest extends NewsTest {
         assertEquals(likes, row(list, 1).getArticleLikes());
         assertEquals("0", WSCaller_.getInstance_(host).getAllNewsData(getClass().getSimpleName()).getLikes().stream()
                 .filter(l -> l.getId_noticia().equals("/equipo-pintura")).findFirst().get().getLiked());
+    }
+
+    static Host openList() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        waitFor(() -> host.fragment.articlesListView.getAdapter() != null && host.fragment.articlesListView.getAdapter().getCount() == 5);
+        return host;
+    }
+
+    @Test
+    public void aSavedArticleShowsUnderTheSavedFilterUntilItIsRemoved() {
+        Host host = openList();
+        ListView list = host.fragment.articlesListView;
+        row(list, 2).imgFavorite.performClick();
+        waitFor(() -> DBApiCaller.isFavoriteArticle(host, "/rally-video"));
+        assertEquals(host.getString(R.string.toast_mark_as_fav), ShadowToast.getTextOfLatestToast());
+
+        host.fragment.refreshArticleList(new ArrayList<>(Arrays.asList("7")));
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertEquals("/rally-video", ((Article) list.getAdapter().getItem(0)).getArticleId());
+
+        row(list, 0).imgFavorite.performClick();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 0);
+        assertFalse(DBApiCaller.isFavoriteArticle(host, "/rally-video"));
+    }
+
+    @Test
+    public void theFilterScreenOffersTheLoadedCategoriesAndItsChoiceFiltersTheList() {
+        Host host = openList();
+        shadowOf(host).clickMenuItem(R.id.menu_filter);
+        Intent request = shadowOf(host).getNextStartedActivity();
+        ArticlesFilterActivity_ filters = Robolectric.buildActivity(ArticlesFilterActivity_.class, request).setup().get();
+        RecyclerView rows = filters.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 2000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.add(((FilterRowView) rows.getChildAt(i)).rowChoice.getText().toString());
+        }
+        assertEquals(host.getString(R.string.article_filter_all_news), names.get(0));
+        // The video category goes after "saved".
+        assertEquals(host.getString(R.string.article_filter_stored), names.get(names.size() - 2));
+        assertEquals("Vídeo", names.get(names.size() - 1));
+        assertTrue(names.contains("Gente SEAT"));
+
+        FilterRowView people = (FilterRowView) rows.getChildAt(names.indexOf("Gente SEAT"));
+        people.rowChoice.setPressed(true);
+        people.rowChoice.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+        shadowOf(filters).clickMenuItem(R.id.menu_check);
+        assertEquals(Activity.RESULT_OK, shadowOf(filters).getResultCode());
+        Intent result = shadowOf(filters).getResultIntent();
+        assertEquals(Arrays.asList("SEAT:mundoseat_app_cathegory/gente_seat"), result.getStringArrayListExtra("extraFilters"));
+
+        shadowOf(host).receiveResult(request, Activity.RESULT_OK, result);
+        waitFor(() -> host.fragment.articlesListView.getAdapter() != null && host.fragment.articlesListView.getAdapter().getCount() == 1);
+        assertEquals("/equipo-pintura", ((Article) host.fragment.articlesListView.getAdapter().getItem(0)).getArticleId());
+    }
+
+    @Test
+    public void withoutConnectionTheListComesFromTheOfflineStore() {
+        openList();
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        Host offline = Robolectric.buildActivity(Host.class).setup().get();
+        waitFor(() -> offline.fragment.articlesListView.getAdapter() != null && offline.fragment.articlesListView.getAdapter().getCount() == 5);
+        assertEquals("/nuevo-leon", ((Article) offline.fragment.articlesListView.getAdapter().getItem(0)).getArticleId());
+    }
+
+    @Test
+    public void theMagazineLinkComesFromTheContentServer() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.fragment.links = Arrays.asList("https://digital.magazine.example/.issue_120/");
+        host.invalidateOptionsMenu();
+        shadowOf(host).clickMenuItem(R.id.menu_seat_magazine);
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        assertEquals("https://digital.magazine.example/.issue_120/", shadowOf(host).getNextStartedActivity().getData().toString());
     }
 }
