@@ -8,11 +8,14 @@ import com.cydafen.mundoseat.LocalServer;
 import com.cydafen.mundoseat.webservice.WSCaller_;
 import com.squareup.picasso.PicassoProvider;
 
+import org.androidannotations.api.BackgroundExecutor;
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +41,19 @@ public abstract class NewsTest {
         // Granted at install on a device.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         Robolectric.setupContentProvider(PicassoProvider.class, "com.cydafen.mundoseat.com.squareup.picasso");
+    }
+
+    /**
+     * Lets this test's background work end before the next test, whose application is a new one,
+     * starts: the app keeps one database helper for the process.
+     */
+    @After
+    public void finishBackgroundWork() throws InterruptedException {
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) BackgroundExecutor.DEFAULT_EXECUTOR;
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while ((executor.getActiveCount() > 0 || !executor.getQueue().isEmpty()) && System.nanoTime() < end) {
+            Thread.sleep(10);
+        }
     }
 
     /**
