@@ -3,6 +3,7 @@ package com.cydafen.mundoseat;
 import android.content.Context;
 
 import com.cydafen.mundoseat.extras.Utils;
+import com.urbanairship.Autopilot;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -10,7 +11,8 @@ import io.github.inflationx.viewpump.ViewPump;
 import timber.log.Timber;
 
 /**
- * The app's process-wide start: logging, the app font, and the online flag that the screens read.
+ * The app's process-wide start: logging, the app font, the online flag that the screens read, and
+ * push through the Autopilot that the manifest names.
  */
 public class Application extends android.app.Application {
 
@@ -29,6 +31,7 @@ public class Application extends android.app.Application {
                         .build()))
                 .build());
         isOnline = Utils.isInternetAvailable();
+        Autopilot.automaticTakeOff(this);
     }
 
     public static Context getContext() {
