@@ -39,13 +39,13 @@ class PopUpManager(private val activity: FragmentActivity) {
 
         val textUtils = TextUtils(activity)
 
-        val ranking = popUp.findViewById<TextView>(R.id.ranking_text_view)
+        val ranking = popUp.findViewById<TextView>(R.id.ranking_text_view)!!
         val rankingText = activity.getString(R.string.pop_up_ranking_position)
         // position fills the resource's format specifier; a specifier that cannot take a String
         // throws here.
         val rankingFinalText = String.format(rankingText, position)
 
-        val play = popUp.findViewById<TextView>(R.id.play_text_view)
+        val play = popUp.findViewById<TextView>(R.id.play_text_view)!!
         val playText = activity.getString(R.string.pop_up_ranking_play)
 
         ranking.text = textUtils.colorText(rankingFinalText)

@@ -13,7 +13,7 @@ import org.androidannotations.annotations.EBean
 import org.androidannotations.annotations.RootContext
 
 @EBean
-class TriviaCatAdapter : RecyclerViewAdapterBase<TrivialCategory, ItemCategoryTrivial>() {
+open class TriviaCatAdapter : RecyclerViewAdapterBase<TrivialCategory, ItemCategoryTrivial>() {
 
     @RootContext
     lateinit var context: Context

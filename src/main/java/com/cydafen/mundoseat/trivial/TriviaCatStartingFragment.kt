@@ -17,7 +17,7 @@ import org.androidannotations.annotations.EFragment
 import org.androidannotations.annotations.FragmentArg
 import org.androidannotations.annotations.ViewById
 
-@EFragment(R.layout.fragment_trivia_category_intro)
+@EFragment(R.layout.fragment_trivia_cat_starting)
 open class TriviaCatStartingFragment : BaseTriviaFragment() {
 
     @ViewById lateinit var ivCategory: ImageView
@@ -26,7 +26,7 @@ open class TriviaCatStartingFragment : BaseTriviaFragment() {
 
     @FragmentArg lateinit var category: TrivialCategory
 
-    @AfterViews internal fun init() {
+    @AfterViews fun init() {
 
         AdobeMetrics.trackState("Trivia","Trivia - Category Intro")
         fillContent()

@@ -46,7 +46,7 @@ open class TriviaLoginFragment : Fragment() {
 
 
     @CheckedChange(R.id.btn_male)
-    internal fun onBtnMaleCheckedChange(button: CompoundButton, isChecked: Boolean) {
+    fun onBtnMaleCheckedChange(button: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
             btnMale.setButtonDrawable(R.drawable.open_green)
         } else {
@@ -61,7 +61,7 @@ open class TriviaLoginFragment : Fragment() {
     }
 
     @CheckedChange(R.id.btn_female)
-    internal fun onBtnFemaleCheckedChange(button: CompoundButton, isChecked: Boolean) {
+    fun onBtnFemaleCheckedChange(button: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
             btnFemale.setButtonDrawable(R.drawable.close_green)
         } else {
@@ -72,7 +72,7 @@ open class TriviaLoginFragment : Fragment() {
     }
 
     @Click(R.id.btn_ok)
-    internal fun onOkClick() {
+    fun onOkClick() {
         // Neither button starts checked, so a gender must be picked before anything is sent.
         if (!btnMale.isChecked && !btnFemale.isChecked) {
             SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
@@ -88,7 +88,7 @@ open class TriviaLoginFragment : Fragment() {
     }
 
     @Background
-    internal fun doLoginTask(nick: String) {
+    open fun doLoginTask(nick: String) {
         var response: ValidateUserResponse? = wsCaller.validateUser(nick)
         // The request can finish after the fragment is detached, and getString or the dialog
         // context would then fail.
@@ -108,7 +108,7 @@ open class TriviaLoginFragment : Fragment() {
     }
 
     @UiThread
-    internal fun onLoginError(message: String) {
+    open fun onLoginError(message: String) {
         val map = HashMap<String, Any>()
         // The stored flag is read, not the buttons, so it matches the last checked change.
         map.put("Sex", if (prefs.prefs_.isTrivialUserFemale().get()) "Female" else "Male")
@@ -121,7 +121,7 @@ open class TriviaLoginFragment : Fragment() {
     }
 
     @UiThread
-    internal fun onLoginSuccess() {
+    open fun onLoginSuccess() {
         val map = HashMap<String, Any>()
         map.put("Sex", if (prefs.prefs_.isTrivialUserFemale().get()) "Female" else "Male")
         map.put("AtemptResult", "Success")

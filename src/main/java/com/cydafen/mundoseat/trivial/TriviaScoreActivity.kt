@@ -9,8 +9,8 @@ import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.Extra
 
-@EActivity(R.layout.activity_trivia_score)
-class TriviaScoreActivity : BaseFragmentActivity() {
+@EActivity
+open class TriviaScoreActivity : BaseFragmentActivity() {
 
     @Extra
     lateinit var category: TrivialCategory

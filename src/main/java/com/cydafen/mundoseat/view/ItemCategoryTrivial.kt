@@ -15,7 +15,7 @@ import com.cydafen.mundoseat.recyclerview.offsets.OffsetRect
 import com.cydafen.mundoseat.trivial.TrivialUtils
 import com.cydafen.mundoseat.webservice.model.trivial.TrivialCategory
 
-class ItemCategoryTrivial @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null): LinearLayout(context, attrs), OffsetItemDecoration.OffsetProvider {
+open class ItemCategoryTrivial @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null): LinearLayout(context, attrs), OffsetItemDecoration.OffsetProvider {
 
     lateinit var ivIcon: ImageView
     lateinit var tvName: TextView
@@ -23,7 +23,7 @@ class ItemCategoryTrivial @JvmOverloads constructor(context: Context, attrs: Att
 
     override fun getOffsetRect(): OffsetRect {
         // No bottom gap between category items.
-        return OffsetDp(bottom = 0)
+        return OffsetDp(bottomDp = 0)
     }
 
     /**

@@ -15,13 +15,13 @@ import com.cydafen.mundoseat.recyclerview.offsets.OffsetRect
 import com.cydafen.mundoseat.trivial.TrivialUtils
 import com.cydafen.mundoseat.webservice.model.trivial.TrivialCategory
 
-class ItemEntryView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs), OffsetItemDecoration.OffsetProvider {
+open class ItemEntryView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs), OffsetItemDecoration.OffsetProvider {
     lateinit var ivIcon: ImageView
     lateinit var tvName: TextView
 
     override fun getOffsetRect(): OffsetRect {
         // A 1 dp bottom offset separates consecutive entries.
-        return OffsetDp(bottom = 1)
+        return OffsetDp(bottomDp = 1)
     }
 
     /**

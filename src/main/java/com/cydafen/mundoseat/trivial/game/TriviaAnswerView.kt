@@ -20,19 +20,19 @@ import org.androidannotations.annotations.EView
 import org.androidannotations.annotations.ViewById
 
 @EView
-class TriviaAnswerView(
+open class TriviaAnswerView(
         context: Context,
         val onAnswerSelected: ((triviaAnswer: TrivialAnswer) -> Unit)? = null
 ): LinearLayout(context), OffsetItemDecoration.OffsetProvider {
 
-    @ViewById(R.id.tvId) lateinit var tvId: TextView
-    @ViewById(R.id.tvAnswer) lateinit var tvAnswer: TextView
-    @ViewById(R.id.lItem) lateinit var lItem: LinearLayout
+    @ViewById(R.id.tv_id) lateinit var tvId: TextView
+    @ViewById(R.id.tv_answer) lateinit var tvAnswer: TextView
+    @ViewById(R.id.l_item) lateinit var lItem: LinearLayout
 
     /**
      * Adds a 6 dp gap below each answer row when the list uses OffsetItemDecoration.
      */
-    override fun getOffsetRect(): OffsetRect = OffsetDp(bottom = 6)
+    override fun getOffsetRect(): OffsetRect = OffsetDp(bottomDp = 6)
 
     @AfterViews
     fun afterViews() {

@@ -32,10 +32,9 @@ import org.androidannotations.annotations.ViewById
 
 import timber.log.Timber
 
-@EFragment(R.layout.fragment_trivia_play)
+@EFragment(R.layout.fragment_play_trivia_new)
 open class TriviaPlayFragment : BaseTriviaFragment(), TriviaPlayContract.View {
-    override val isActive: Boolean
-        get() = true
+    override fun isActive() = true
 
     /**
      * This must be set before afterView runs, because init(category) reads it and an unset
@@ -49,7 +48,7 @@ open class TriviaPlayFragment : BaseTriviaFragment(), TriviaPlayContract.View {
     @Bean
     lateinit var tinyDB: TinyDB
 
-    @ViewById(R.id.recycler_view)
+    @ViewById(R.id.recyclerView)
     lateinit open var recyclerView: RecyclerView
 
 
@@ -62,7 +61,7 @@ open class TriviaPlayFragment : BaseTriviaFragment(), TriviaPlayContract.View {
     @ViewById(R.id.tv_count)
     lateinit open var tvCount: TextView
 
-    @ViewById(R.id.tv_descripmq)
+    @ViewById(R.id.tv_desc)
     lateinit open var tvDesc: TextView
     @ViewById(R.id.progress)
     lateinit open var progress: ProgressBar
@@ -70,20 +69,20 @@ open class TriviaPlayFragment : BaseTriviaFragment(), TriviaPlayContract.View {
     @ViewById(R.id.tv_points_cumulative)
     lateinit open var tvPointsCumulative: TextView
 
-    @ViewById(R.id.container_points)
+    @ViewById(R.id.points_container)
     lateinit open var pointsContainer: LinearLayout
 
-    @ViewById(R.id.container_bonus)
+    @ViewById(R.id.bonus_container)
     lateinit open var bonusContainer: ViewGroup
     @ViewById(R.id.tv_bonus_title)
     lateinit open var tvBonusTitle: TextView
-    @ViewById(R.id.tv_bonus_text)
+    @ViewById(R.id.tv_bonus_subtitle)
     lateinit open var tvBonusSubtitle: TextView
 
     @ViewById(R.id.iv_finishtime)
     lateinit var ivFinishtime: ImageView
 
-    @ViewById(R.id.rating_bonus)
+    @ViewById(R.id.bonus_rating)
     lateinit open var bonusRating: RatingBar
 
     @Bean
@@ -173,7 +172,7 @@ open class TriviaPlayFragment : BaseTriviaFragment(), TriviaPlayContract.View {
         activity?.finish()
     }
 
-    override fun onAnswerChecked(answers: Pair<TriviaCorrectAnswer?, TriviaWrongAnswer?>) {
+    override fun onAnswerChecked(answers: Pair<TriviaCorrectAnswer, TriviaWrongAnswer>) {
         adapter.onCheckResponse(answers)
     }
 

@@ -16,7 +16,7 @@ import rx.Subscriber
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
-class TriviaPlayPresenter : TriviaPlayContract.Presenter {
+open class TriviaPlayPresenter : TriviaPlayContract.Presenter {
     private lateinit var view: TriviaPlayContract.View
 
     /**
@@ -47,7 +47,7 @@ class TriviaPlayPresenter : TriviaPlayContract.Presenter {
             // leads to a bonus round, and the end of the bonus round always finishes the game.
             override fun onCompleted() {
                 if (bonus) {
-                    val bonusEarned = scoreHelper.getBonusEarned()
+                    val bonusEarned = scoreHelper.bonusEarned
                     bonusEarned.apply {
                         if(this)
                          AdobeMetrics.trackState("Trivia","Trivia - Bonus Success") else  AdobeMetrics.trackState("Trivia","Trivia - Bonus Fail")
@@ -56,14 +56,14 @@ class TriviaPlayPresenter : TriviaPlayContract.Presenter {
                         if (bonusEarned) R.string.trivial_game_start_bonus_ok_txt else R.string.trivial_game_start_bonus_ko_txt, !bonusEarned)
                     // Keeps the bonus result alert visible for 4 seconds before finishing.
                     postDelayed(4) {
-                        view.onFinish(scoreHelper.getFinalScoreData())
+                        view.onFinish(scoreHelper.finalScoreData)
                     }
                 } else {
-                    if (scoreHelper.getHasNoMistakes()) {
+                    if (scoreHelper.hasNoMistakes) {
                         // Set before resubscribing so that the bonus round's completion takes the
                         // finish branch instead of offering another bonus.
                         bonus = true
-                        nextTriviaQuestion.setBonus(true)
+                        nextTriviaQuestion.bonus = true
                         AdobeMetrics.trackState("Trivia","Trivia - Bonus Presentation")
                         view.onShowBonusAlert(R.string.trivial_game_start_bonus_title, R.string.trivial_game_start_bonus_txt )
                         view.onShowBonusStars(0)
@@ -72,7 +72,7 @@ class TriviaPlayPresenter : TriviaPlayContract.Presenter {
                         }
 
                     } else {
-                        view.onFinish(scoreHelper.getFinalScoreData())
+                        view.onFinish(scoreHelper.finalScoreData)
                     }
                 }
             }
@@ -139,7 +139,7 @@ class TriviaPlayPresenter : TriviaPlayContract.Presenter {
                     }
 
                     // Seconds left on the timer when the answer was given
-                    val time = TimeUnit.MILLISECONDS.toSeconds(20 * 1000 - triviaTimer.getTimeSpendInMillis()).toInt()
+                    val time = TimeUnit.MILLISECONDS.toSeconds(20 * 1000L - triviaTimer.timeSpendInMillis).toInt()
                     val totalTime = TimeUnit.MILLISECONDS.toSeconds(20 * 1000L).toInt()
                     val map = HashMap<String, Any?>()
                     map.put("Category", "-")
@@ -153,7 +153,7 @@ class TriviaPlayPresenter : TriviaPlayContract.Presenter {
                     Analytics.trackAction("Question", map)
                     // Bonus answers score 0 here, because bonus hits are recorded separately
                     // through addBonusHit.
-                    notifyScoreAndLoadNextQuestion(if (!bonus) scoreHelper.getQuestionScore(data, triviaTimer.getTimeSpendInMillis()) else 0)
+                    notifyScoreAndLoadNextQuestion(if (!bonus) scoreHelper.getQuestionScore(data, triviaTimer.timeSpendInMillis) else 0)
                 }
             }
 
@@ -173,7 +173,7 @@ class TriviaPlayPresenter : TriviaPlayContract.Presenter {
     }
 
     private fun notifyBonusHits() {
-        view.onShowBonusStars(scoreHelper.getBonusHits())
+        view.onShowBonusStars(scoreHelper.bonusHits)
     }
 
     private fun loadNextQuestion() {

@@ -18,7 +18,7 @@ abstract class BaseTriviaRankings<T : BaseResponse> : Fragment() {
      * A null value is reported as a connectivity error. A status other than "OK" passes the
      * server's error_msg to onError instead.
      */
-    fun requestValue() {
+    open fun requestValue() {
         val value: T? = getRequestingValue()
         // The value is fetched before this check, but neither callback runs once the fragment has
         // no activity.

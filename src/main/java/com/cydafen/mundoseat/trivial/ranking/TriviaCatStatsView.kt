@@ -21,7 +21,7 @@ import org.androidannotations.annotations.EViewGroup
 import org.androidannotations.annotations.ViewById
 
 @SuppressLint("ViewConstructor")
-@EViewGroup(R.layout.item_cat_stats)
+@EViewGroup(R.layout.item_trivia_cat_stats)
 open class TriviaCatStatsView(context: Context) : LinearLayout(context), OffsetItemDecoration.OffsetProvider {
 
     @ViewById(R.id.iv_icon)
@@ -37,7 +37,7 @@ open class TriviaCatStatsView(context: Context) : LinearLayout(context), OffsetI
     lateinit var progress: ProgressBar
 
     override fun getOffsetRect(): OffsetRect {
-        return OffsetDp(bottom = 6)
+        return OffsetDp(bottomDp = 6)
     }
 
     fun bind(stat: StatusCategory) {

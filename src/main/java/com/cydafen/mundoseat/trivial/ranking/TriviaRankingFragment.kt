@@ -24,7 +24,7 @@ import org.androidannotations.annotations.EFragment
 import org.androidannotations.annotations.ViewById
 import org.androidannotations.annotations.sharedpreferences.Pref
 
-@EFragment(R.layout.fragment_ranking)
+@EFragment(R.layout.fragment_trivia_ranking)
 open class TriviaRankingFragment : BaseTriviaRankings<GetRankingResponse>() {
 
     @ViewById(R.id.recyclerView)
@@ -100,7 +100,7 @@ open class TriviaRankingFragment : BaseTriviaRankings<GetRankingResponse>() {
      * A null status and a non-"OK" status both show the generic no-internet message, not the
      * server's error_msg.
      */
-    fun other() {
+    open fun other() {
         wsCaller.status?.apply {
             if (status == "OK") {
                 showPoints(this)
@@ -110,7 +110,7 @@ open class TriviaRankingFragment : BaseTriviaRankings<GetRankingResponse>() {
         } ?: onError(getString(R.string.dialog_no_internet_msg))
     }
 
-    fun showPoints(response: GetStatusResponse) {
+    open fun showPoints(response: GetStatusResponse) {
         txtRankPoitn.text = response.ranking.toString()
         txtTriviaPoitns.text = response.puntos_totales.toString()
         nick.text = prefs.trivialNick().get().toString()

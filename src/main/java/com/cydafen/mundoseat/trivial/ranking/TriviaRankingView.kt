@@ -19,7 +19,7 @@ import org.androidannotations.annotations.EViewGroup
 import org.androidannotations.annotations.ViewById
 
 @SuppressLint("ViewConstructor")
-@EViewGroup(R.layout.item_trivial_ranking)
+@EViewGroup(R.layout.item_ranking)
 open class TriviaRankingView(context: Context) : LinearLayout(context), OffsetItemDecoration.OffsetProvider {
 
     @ViewById(R.id.tv_name)
@@ -32,7 +32,7 @@ open class TriviaRankingView(context: Context) : LinearLayout(context), OffsetIt
     lateinit var tvNumber: TextView
 
     override fun getOffsetRect(): OffsetRect {
-        return OffsetDp(bottom = 2)
+        return OffsetDp(bottomDp = 2)
     }
 
     fun bind(item: RankingItem) {

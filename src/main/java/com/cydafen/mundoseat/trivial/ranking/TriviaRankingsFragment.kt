@@ -14,7 +14,7 @@ import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EFragment
 import org.androidannotations.annotations.ViewById
 
-@EFragment(R.layout.fragment_rankings)
+@EFragment(R.layout.fragment_trivia_rankings)
 open class TriviaRankingsFragment : Fragment() {
 
     @ViewById

@@ -12,7 +12,7 @@ import com.cydafen.mundoseat.webservice.WSCaller
 import com.cydafen.mundoseat.webservice.model.trivial.StatusCategory
 import com.cydafen.mundoseat.webservice.model.trivial.response.GetStatusResponse
 
-class TriviaStatsFragment : BaseTriviaRankings<GetStatusResponse>() {
+open class TriviaStatsFragment : BaseTriviaRankings<GetStatusResponse>() {
 
     lateinit var recyclerView: RecyclerView
     lateinit var adapter: TriviaCatStatsAdapter

@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers
  * Keeps a single subscriber and pushes the next question to it on each loadNextQuestion call,
  * completing when the list runs out.
  */
-class GetNextTriviaQuestion: SimpleUseCase<RxUseCase.NoRequestValues, TriviaQuestionData>() {
+open class GetNextTriviaQuestion: SimpleUseCase<RxUseCase.NoRequestValues, TriviaQuestionData>() {
     private lateinit var category: TrivialCategory
 
     private val questions = ArrayList<TrivialQuestion>()

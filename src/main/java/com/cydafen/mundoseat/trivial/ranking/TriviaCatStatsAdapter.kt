@@ -1,0 +1,26 @@
+package com.cydafen.mundoseat.trivial.ranking
+
+import android.content.Context
+import android.view.ViewGroup
+
+import com.cydafen.mundoseat.recyclerview.RecyclerViewAdapterBase
+import com.cydafen.mundoseat.recyclerview.ViewWrapper
+import com.cydafen.mundoseat.webservice.model.trivial.StatusCategory
+
+import org.androidannotations.annotations.EBean
+import org.androidannotations.annotations.RootContext
+
+@EBean
+open class TriviaCatStatsAdapter : RecyclerViewAdapterBase<StatusCategory, TriviaCatStatsView>() {
+
+    @RootContext
+    lateinit var context: Context
+
+    override fun onCreateItemView(parent: ViewGroup, viewType: Int): TriviaCatStatsView {
+        return TriviaCatStatsView_.build(context)
+    }
+
+    override fun onBindViewHolder(item: ViewWrapper<TriviaCatStatsView>, idx: Int) {
+        item.view.bind(items[idx])
+    }
+}
