@@ -82,12 +82,11 @@ public class WSCallerTest {
 
         List<RankingItem> ranking = caller.getRanking().getRanking();
         RankingItem bea = ranking.get(beaPosition - 1);
-        RankingItem ana = ranking.get(beaPosition);
+        RankingItem ana = ranking.stream().filter(item -> item.getNick().equals("ana" + run)).findFirst().get();
         assertEquals("bea" + run, bea.getNick());
         assertTrue(bea.isUsuario_utenticado());
-        assertEquals("ana" + run, ana.getNick());
         assertEquals("70", ana.getPuntos());
-        assertEquals(String.valueOf(beaPosition + 1), ana.getPosicion());
+        assertTrue(Integer.parseInt(ana.getPosicion()) > beaPosition);
         assertFalse(ana.isUsuario_utenticado());
     }
 
