@@ -4,6 +4,7 @@ import android.util.Pair;
 
 import com.cydafen.mundoseat.LocalServer;
 import com.cydafen.mundoseat.extras.AppData;
+import com.cydafen.mundoseat.extras.Utils;
 import com.cydafen.mundoseat.webservice.model.Article;
 import com.cydafen.mundoseat.webservice.model.ArticleDetail;
 
@@ -42,6 +43,7 @@ public class WebserviceTest {
         assertEquals(List.of(false, false, true), lastPages);
         assertEquals(5, all.second.size());
         assertEquals("/nuevo-leon", all.second.get(0).getArticleId());
+        assertEquals("10/03/2025", Utils.convertArticleDate(all.second.get(0).getContent().getPublicationDate()));
         assertEquals("/planta-solar", all.second.get(4).getArticleId());
         assertEquals(5, AppData.articlesList.size());
         assertEquals(2, Webservice.getArticlesListByPage(0, true, lastPages::add).second.size());
