@@ -14,7 +14,7 @@ import com.cydafen.mundoseat.extras.AdobeMetrics;
 import com.cydafen.mundoseat.extras.SharedPrefs_;
 import com.cydafen.mundoseat.extras.Utils;
 import com.cydafen.mundoseat.personalarea.bajait.BajaITActivity_;
-import com.cydafen.mundoseat.personalarea.calendar.CalendarActivity_;
+import com.cydafen.mundoseat.personalarea.workcalendar.WorkCalendarActivity_;
 import com.cydafen.mundoseat.personalarea.library.LibraryActivity_;
 import com.cydafen.mundoseat.personalarea.menus.categorylist.MenusCategoryActivity_;
 import com.cydafen.mundoseat.personalarea.ocio.OcioActivity_;
@@ -158,7 +158,7 @@ public class MenuFragment extends Fragment implements MenuAdapter.OnMenuItemClic
                         break;
                     case "calendario-laboral":
                         prefs.deepLinkSection().put("");
-                        CalendarActivity_
+                        WorkCalendarActivity_
                                 .intent(this)
                                 .start();
                         requireActivity().overridePendingTransition(R.anim.slide_to_left_in, R.anim.no_animation);
@@ -231,7 +231,7 @@ public class MenuFragment extends Fragment implements MenuAdapter.OnMenuItemClic
                     .intent(this)
                     .start();
         } else if(item.getTitle().equalsIgnoreCase(getString(R.string.personalarea_laboral_calendar))) {
-            CalendarActivity_
+            WorkCalendarActivity_
                     .intent(this)
                     .start();
         } else if(item.getTitle().equalsIgnoreCase(getString(R.string.personalarea_warnings))) {

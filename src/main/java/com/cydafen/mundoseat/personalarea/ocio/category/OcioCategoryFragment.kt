@@ -99,7 +99,7 @@ open class OcioCategoryFragment: Fragment() {
                 rvImages.adapter = imagesAdapter
 
                 // Any image tap opens the whole gallery rather than a given position.
-                imagesAdapter.setOnClickImage { openGallery() }
+                imagesAdapter.onClickImage = { openGallery() }
             } else {
                 // Without gallery images the strip is hidden and imagesList stays empty.
                 rvImages.visibility = View.GONE
