@@ -10,10 +10,14 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cydafen.mundoseat.R;
 import com.squareup.picasso.Picasso;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Pages through the gallery images, with one dot per image under them.
+ * Pages through the gallery images, one per page, with a dot per image that marks the page shown.
  */
 public class GalleryFragment extends Fragment {
 
@@ -22,11 +26,11 @@ public class GalleryFragment extends Fragment {
     LinearLayout pageIndicatorLyt;
 
     void init() {
-        final int count = images == null ? 0 : images.getImages().size();
+        final List<String> urls = images != null && images.getImages() != null ? images.getImages() : new ArrayList<>();
         viewPagerGallery.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return count;
+                return urls.size();
             }
 
             @Override
@@ -38,7 +42,8 @@ public class GalleryFragment extends Fragment {
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 ImageView image = new ImageView(container.getContext());
-                Picasso.get().load(images.getImages().get(position)).into(image);
+                image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                Picasso.get().load(urls.get(position)).into(image);
                 container.addView(image);
                 return image;
             }
@@ -49,18 +54,24 @@ public class GalleryFragment extends Fragment {
             }
         });
         pageIndicatorLyt.removeAllViews();
-        for (int i = 0; i < count; i++) {
-            ImageView dot = new ImageView(requireContext());
-            dot.setImageResource(android.R.drawable.presence_invisible);
+        for (int i = 0; i < urls.size(); i++) {
+            ImageView dot = new ImageView(getContext());
+            dot.setImageResource(R.drawable.page_dot);
+            dot.setPadding(8, 8, 8, 8);
             pageIndicatorLyt.addView(dot);
         }
         viewPagerGallery.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                for (int i = 0; i < pageIndicatorLyt.getChildCount(); i++) {
-                    pageIndicatorLyt.getChildAt(i).setAlpha(i == position ? 1f : 0.4f);
-                }
+                markPage(position);
             }
         });
+        markPage(0);
+    }
+
+    private void markPage(int position) {
+        for (int i = 0; i < pageIndicatorLyt.getChildCount(); i++) {
+            pageIndicatorLyt.getChildAt(i).setSelected(i == position);
+        }
     }
 }

@@ -1,15 +1,14 @@
 package com.cydafen.mundoseat.articles.detail.gallery;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The image URLs a gallery shows, in order.
+ * The image URLs a gallery shows; travels as the Serializable "images" extra and argument.
  */
 public class GalleryImagesModel implements Serializable {
 
-    private List<String> images = new ArrayList<>();
+    private List<String> images;
 
     public List<String> getImages() {
         return images;
