@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.cydafen.mundoseat.extras.Utils;
 import com.urbanairship.Autopilot;
+import com.facebook.FacebookSdk;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -13,6 +14,8 @@ import timber.log.Timber;
 /**
  * The app's process-wide start: logging, the app font, the online flag that the screens read, and
  * push through the Autopilot that the manifest names.
+ * The app's process-wide start: logging, the app font, the Facebook SDK that the article share
+ * dialog needs, and the online flag that the screens read.
  */
 public class Application extends android.app.Application {
 
@@ -30,6 +33,7 @@ public class Application extends android.app.Application {
                         .setDefaultFontPath("fonts/seatbcn_regular.ttf")
                         .build()))
                 .build());
+        FacebookSdk.sdkInitialize(context);
         isOnline = Utils.isInternetAvailable();
         Autopilot.automaticTakeOff(this);
     }
