@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydafen.mundoseat.R;
+import com.cydafen.mundoseat.TestViews;
 import com.cydafen.mundoseat.data.model.Ocio;
 import com.cydafen.mundoseat.extras.SharedPrefs_;
 import com.cydafen.mundoseat.personalarea.ocio.category.OcioCategoryActivity_;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,8 +32,7 @@ public class OcioTest {
 
     @Before
     public void startPicasso() {
-        // The platform creates the manifest's providers at start; Robolectric only on demand.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.cydafen.mundoseat.com.squareup.picasso");
+        TestViews.startPicasso();
     }
 
     private static RecyclerView loaded(Activity activity) {
