@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
  * What the trivia tests share: the local server, a player logged in on this device, the question
  * bank, and driving the main looper until something shows.
  */
-final class Trivia {
+public final class Trivia {
 
     private Trivia() {
     }
@@ -31,7 +31,7 @@ final class Trivia {
      * Starts the server and drops the WSCaller singleton that an earlier test built on its own
      * application, so that the calls read this test's preferences.
      */
-    static WSCaller caller() {
+    public static WSCaller caller() {
         LocalServer.start();
         try {
             Field instance = WSCaller_.class.getDeclaredField("instance");
@@ -44,20 +44,20 @@ final class Trivia {
     }
 
     /** A device of its own for each test run, as ANDROID_ID gives it. */
-    static void newDevice() {
+    public static void newDevice() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "device" + System.nanoTime());
     }
 
     /** Logs in a new player on a new device; the token and nick land in the app's preferences. */
-    static String logIn(WSCaller caller) {
+    public static String logIn(WSCaller caller) {
         newDevice();
         String nick = "nick" + System.nanoTime();
         assertEquals("OK", caller.validateUser(nick).getStatus());
         return nick;
     }
 
-    static TrivialCategory category(WSCaller caller, String id) {
+    public static TrivialCategory category(WSCaller caller, String id) {
         for (TrivialCategory category : caller.getQandaByCategory().getCategorias()) {
             if (category.getId().equals(id)) {
                 return category;
@@ -67,7 +67,7 @@ final class Trivia {
     }
 
     /** Runs the main looper until the condition holds, at most ten seconds. */
-    static void until(BooleanSupplier condition) {
+    public static void until(BooleanSupplier condition) {
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
         while (!condition.getAsBoolean() && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
