@@ -3,8 +3,8 @@ package com.cydafen.mundoseat;
 import android.content.Context;
 
 import com.cydafen.mundoseat.extras.Utils;
-import com.urbanairship.Autopilot;
 import com.facebook.FacebookSdk;
+import com.urbanairship.Autopilot;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -12,10 +12,9 @@ import io.github.inflationx.viewpump.ViewPump;
 import timber.log.Timber;
 
 /**
- * The app's process-wide start: logging, the app font, the online flag that the screens read, and
- * push through the Autopilot that the manifest names.
  * The app's process-wide start: logging, the app font, the Facebook SDK that the article share
- * dialog needs, and the online flag that the screens read.
+ * dialog needs, the online flag that the screens read, and push through the Autopilot that the
+ * manifest names.
  */
 public class Application extends android.app.Application {
 
