@@ -44,7 +44,7 @@ public final class NotificationSettingsActivity_ extends NotificationSettingsAct
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout last triggers binding and then init(), after prefs already exists.
-        setContentView(R.layout.activity_notification_settings);
+        setContentView(R.layout.activity_settings_notifications);
     }
 
     @Override
