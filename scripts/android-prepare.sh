@@ -28,14 +28,17 @@ for aar in $target/aars/*.aar; do
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
     if [ -d "$dir/res" ]; then
-      # aapt v1 cannot read a few newer forms; patch the unpacked copies.
+      # aapt v1 cannot read a few newer forms; patch the unpacked copies. API 31's android:lStar,
+      # unknown to the API 29 framework, becomes an attribute of the app that keeps the name of
+      # its styleable field.
       find "$dir/res" -name '*.xml' -exec perl -pi -e \
         's|<id name="([^"]*)"\s*/>|<item type="id" name="$1"/>|g;
-         s{<attr\b[^>]*\bname="android:[^"]*"[^>]*>}{ (my $t = $&) =~ s/\s+format="[^"]*"//; $t }ge' {} +
+         s{<attr\b[^>]*\bname="android:[^"]*"[^>]*>}{ (my $t = $&) =~ s/\s+format="[^"]*"//; $t }ge;
+         s{<attr name="android:lStar"/>}{<attr format="float" name="android_lStar"/>}g' {} +
       find "$dir/res" -path '*layout*' -name '*.xml' -exec sed -i -E 's|"@id/|"@+id/|g' {} +
     fi
   fi
-  case "$name" in monitor-*|espresso-idling-resource-*) out=$target/test-classes ;; *) out=$target/classes ;; esac
+  case "$name" in androidx.test.monitor-*|androidx.test.espresso.espresso-idling-resource-*) out=$target/test-classes ;; *) out=$target/classes ;; esac
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -d "$out" -x 'META-INF/*'
   done
@@ -51,3 +54,6 @@ assets=()
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" "${assets[@]}" \
   -I "$framework" --extra-packages "$extra" -J "$gen" -F $target/resources.ap_
+
+# The next build copies the AARs again, so none of an older dependency set is left over.
+rm -rf $target/aars
