@@ -3,6 +3,7 @@ package com.cydafen.mundoseat;
 import android.content.Context;
 
 import com.cydafen.mundoseat.extras.Utils;
+import com.facebook.FacebookSdk;
 import com.urbanairship.Autopilot;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
@@ -11,8 +12,9 @@ import io.github.inflationx.viewpump.ViewPump;
 import timber.log.Timber;
 
 /**
- * The app's process-wide start: logging, the app font, the online flag that the screens read, and
- * push through the Autopilot that the manifest names.
+ * The app's process-wide start: logging, the app font, the Facebook SDK that the article share
+ * dialog needs, the online flag that the screens read, and push through the Autopilot that the
+ * manifest names.
  */
 public class Application extends android.app.Application {
 
@@ -30,6 +32,7 @@ public class Application extends android.app.Application {
                         .setDefaultFontPath("fonts/seatbcn_regular.ttf")
                         .build()))
                 .build());
+        FacebookSdk.sdkInitialize(context);
         isOnline = Utils.isInternetAvailable();
         Autopilot.automaticTakeOff(this);
     }

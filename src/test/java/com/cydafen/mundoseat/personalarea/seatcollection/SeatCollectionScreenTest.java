@@ -30,7 +30,7 @@ public class SeatCollectionScreenTest {
         TextView title = activity.findViewById(R.id.articleTitleText);
         TestViews.until(() -> title.getText().length() > 0);
 
-        assertEquals("CUPRA Collection para empleados", title.getText().toString());
-        assertEquals("Ropa y accesorios con descuento en la tienda.", ((TextView) activity.findViewById(R.id.articleContent)).getText().toString().trim());
+        assertEquals("SEAT Collection", title.getText().toString());
+        assertEquals("Ropa y accesorios de la marca con descuento para empleados en la tienda de la fábrica.", ((TextView) activity.findViewById(R.id.articleContent)).getText().toString().trim());
     }
 }
