@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydafen.mundoseat.R;
+import com.cydafen.mundoseat.articles.detail.gallery.GalleryActivity_;
+import com.cydafen.mundoseat.articles.detail.gallery.GalleryImagesModel;
 import com.cydafen.mundoseat.TestViews;
 import com.cydafen.mundoseat.data.model.Ocio;
 import com.cydafen.mundoseat.extras.SharedPrefs_;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -85,5 +88,22 @@ public class OcioTest {
 
         assertEquals("moteros", startedClub().getId());
         assertTrue(prefs.deepLinkSection().get().isEmpty());
+    }
+
+    @Test
+    public void aClubsGalleryOpensWithItsImages() {
+        Activity activity = Robolectric.buildActivity(OcioActivity_.class).setup().get();
+        loaded(activity).getChildAt(0).performClick();
+        Ocio runners = startedClub();
+
+        Activity screen = Robolectric.buildActivity(OcioCategoryActivity_.class, new Intent().putExtra("ocio", runners)).setup().get();
+        RecyclerView images = TestViews.loaded(screen.findViewById(R.id.rvImages));
+        assertEquals(2, images.getAdapter().getItemCount());
+        images.getChildAt(1).findViewById(R.id.iv_image).performClick();
+
+        Intent gallery = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GalleryActivity_.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(Arrays.asList("https://publisher.example/content/dam/mundoseat/ocio/runners-1.png", "https://publisher.example/content/dam/mundoseat/ocio/runners-2.png"),
+                ((GalleryImagesModel) gallery.getSerializableExtra("images")).getImages());
     }
 }
