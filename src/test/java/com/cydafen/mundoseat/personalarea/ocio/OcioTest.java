@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,14 +38,7 @@ public class OcioTest {
     }
 
     private static RecyclerView loaded(Activity activity) {
-        RecyclerView grid = activity.findViewById(R.id.recyclerView);
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        while ((grid.getAdapter() == null || grid.getAdapter().getItemCount() == 0) && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
-        }
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 4000);
-        return grid;
+        return TestViews.loaded(activity.findViewById(R.id.recyclerView));
     }
 
     private static Ocio startedClub() {
