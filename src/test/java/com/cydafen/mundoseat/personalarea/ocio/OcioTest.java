@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydafen.mundoseat.R;
+import com.cydafen.mundoseat.articles.detail.gallery.GalleryActivity_;
+import com.cydafen.mundoseat.articles.detail.gallery.GalleryImagesModel;
 import com.cydafen.mundoseat.TestViews;
 import com.cydafen.mundoseat.data.model.Ocio;
 import com.cydafen.mundoseat.extras.SharedPrefs_;
@@ -21,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.TimeUnit;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,14 +38,7 @@ public class OcioTest {
     }
 
     private static RecyclerView loaded(Activity activity) {
-        RecyclerView grid = activity.findViewById(R.id.recyclerView);
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        while ((grid.getAdapter() == null || grid.getAdapter().getItemCount() == 0) && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
-        }
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 4000);
-        return grid;
+        return TestViews.loaded(activity.findViewById(R.id.recyclerView));
     }
 
     private static Ocio startedClub() {
@@ -85,5 +80,22 @@ public class OcioTest {
 
         assertEquals("moteros", startedClub().getId());
         assertTrue(prefs.deepLinkSection().get().isEmpty());
+    }
+
+    @Test
+    public void aClubsGalleryOpensWithItsImages() {
+        Activity activity = Robolectric.buildActivity(OcioActivity_.class).setup().get();
+        loaded(activity).getChildAt(0).performClick();
+        Ocio runners = startedClub();
+
+        Activity screen = Robolectric.buildActivity(OcioCategoryActivity_.class, new Intent().putExtra("ocio", runners)).setup().get();
+        RecyclerView images = TestViews.loaded(screen.findViewById(R.id.rvImages));
+        assertEquals(2, images.getAdapter().getItemCount());
+        images.getChildAt(1).findViewById(R.id.iv_image).performClick();
+
+        Intent gallery = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GalleryActivity_.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(Arrays.asList("https://publisher.example/content/dam/mundoseat/ocio/runners-1.png", "https://publisher.example/content/dam/mundoseat/ocio/runners-2.png"),
+                ((GalleryImagesModel) gallery.getSerializableExtra("images")).getImages());
     }
 }
