@@ -4,6 +4,7 @@ import android.provider.Settings;
 import android.os.Looper;
 
 import com.cydafen.mundoseat.LocalServer;
+import com.cydafen.mundoseat.extras.SharedPrefs_;
 import com.cydafen.mundoseat.webservice.WSCaller;
 import com.cydafen.mundoseat.webservice.WSCaller_;
 import com.cydafen.mundoseat.webservice.model.trivial.TrivialCategory;
@@ -43,8 +44,9 @@ public final class Trivia {
         return WSCaller_.getInstance_(RuntimeEnvironment.getApplication());
     }
 
-    /** A device of its own for each test run, as ANDROID_ID gives it. */
+    /** A new device, as ANDROID_ID gives it, that the app has not yet taken as its own. */
     public static void newDevice() {
+        new SharedPrefs_(RuntimeEnvironment.getApplication()).trivialDeviceId().put("");
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "device" + System.nanoTime());
     }

@@ -79,7 +79,6 @@ public class TrivialLoginActivityTest {
     public void aNickTakenOnAnotherDeviceShowsTheServerError() {
         String taken = Trivia.logIn(caller);
         prefs.trivialToken().put("");
-        prefs.trivialDeviceId().put("");
         Trivia.newDevice();
         send(taken, R.id.btn_male);
 
