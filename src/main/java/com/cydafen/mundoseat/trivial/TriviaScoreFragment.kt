@@ -204,11 +204,11 @@ open class TriviaScoreFragment : BaseTriviaFragment() {
                 prefs.hasPlayed().put(true)
             } else {
                 if (isAdded.not()) return
-                Toast.makeText(context, response.error_msg, Toast.LENGTH_LONG).show()
+                activity?.runOnUiThread { Toast.makeText(context, response.error_msg, Toast.LENGTH_LONG).show() }
             }
         } else {
             if (isAdded.not()) return
-            Toast.makeText(context, getString(R.string.dialog_no_internet_msg), Toast.LENGTH_LONG).show()
+            activity?.runOnUiThread { Toast.makeText(context, getString(R.string.dialog_no_internet_msg), Toast.LENGTH_LONG).show() }
         }
     }
 }

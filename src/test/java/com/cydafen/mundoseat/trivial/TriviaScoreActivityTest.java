@@ -8,6 +8,7 @@ import com.cydafen.mundoseat.extras.SharedPrefs_;
 import com.cydafen.mundoseat.trivial.game.TriviaGameHelper;
 import com.cydafen.mundoseat.trivial.ranking.TriviaRankingsActivity_;
 import com.cydafen.mundoseat.webservice.WSCaller;
+import com.cydafen.mundoseat.webservice.model.trivial.TrivialCategory;
 import com.cydafen.mundoseat.webservice.model.trivial.response.GetStatusResponse;
 
 import org.junit.Before;
@@ -16,8 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,19 +28,25 @@ import static org.robolectric.Shadows.shadowOf;
 public class TriviaScoreActivityTest {
 
     private WSCaller caller;
+    private TrivialCategory sports;
     private final SharedPrefs_ prefs = new SharedPrefs_(RuntimeEnvironment.getApplication());
 
     @Before
     public void setUp() {
         caller = Trivia.caller();
         Trivia.logIn(caller);
+        sports = Trivia.category(caller, "5");
+    }
+
+    private TriviaScoreActivity_ start(boolean bonus) {
+        Intent intent = TriviaScoreActivity_.intent(RuntimeEnvironment.getApplication())
+                .category(sports)
+                .scoreData(new TriviaGameHelper.FinalScoreData(10, 2, 1, 12, bonus)).get();
+        return Robolectric.buildActivity(TriviaScoreActivity_.class, intent).setup().get();
     }
 
     private TriviaScoreActivity_ score(boolean bonus) {
-        Intent intent = TriviaScoreActivity_.intent(RuntimeEnvironment.getApplication())
-                .category(Trivia.category(caller, "5"))
-                .scoreData(new TriviaGameHelper.FinalScoreData(10, 2, 1, 12, bonus)).get();
-        TriviaScoreActivity_ activity = Robolectric.buildActivity(TriviaScoreActivity_.class, intent).setup().get();
+        TriviaScoreActivity_ activity = start(bonus);
         Trivia.until(() -> prefs.hasPlayed().get());
         return activity;
     }
@@ -76,5 +85,14 @@ public class TriviaScoreActivityTest {
         assertEquals("10", text(activity, R.id.tvPoints));
         assertEquals(10, caller.getStatus().getPuntos_totales());
         assertEquals(2, caller.getStatus().getPreguntas_acertadas());
+    }
+
+    @Test
+    public void aFailedSendIsToldAndTheGameIsNotCountedAsPlayed() {
+        prefs.trivialToken().put("expired");
+        start(false);
+        Trivia.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.dialog_no_internet_msg), ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs.hasPlayed().get());
     }
 }

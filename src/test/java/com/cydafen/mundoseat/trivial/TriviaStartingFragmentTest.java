@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.cydafen.mundoseat.R;
 import com.cydafen.mundoseat.extras.SharedPrefs_;
 import com.cydafen.mundoseat.trivial.game.TriviaPlayActivity_;
+import com.cydafen.mundoseat.trivial.ranking.TriviaRankingsActivity_;
 import com.cydafen.mundoseat.webservice.WSCaller;
 import com.cydafen.mundoseat.webservice.model.trivial.TrivialCategory;
 
@@ -48,7 +49,7 @@ public class TriviaStartingFragmentTest {
     }
 
     @Test
-    public void aLoggedInPlayerSeesTheRankingPopUpAndPlaysARandomCategory() {
+    public void aLoggedInPlayerSeesTheRankingPopUpAndMenuAndPlaysARandomCategory() {
         Trivia.logIn(caller);
         FragmentActivity home = home();
 
@@ -57,6 +58,8 @@ public class TriviaStartingFragmentTest {
         String position = String.valueOf(caller.getStatus().getRanking());
         TextView ranking = popUp.getContentView().findViewById(R.id.ranking_text_view);
         assertTrue(ranking.getText().toString().contains(position));
+        shadowOf(home).clickMenuItem(R.id.menu_trivia_rankings);
+        assertEquals(TriviaRankingsActivity_.class.getName(), nextStarted().getComponent().getClassName());
 
         home.findViewById(R.id.playButton).performClick();
         Intent play = nextStarted();
