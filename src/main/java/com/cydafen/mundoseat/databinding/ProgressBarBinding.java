@@ -11,6 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cydafen.mundoseat.R;
 
+/**
+ * Binding for progress_bar, the included loading overlay. Its root is a FrameLayout.
+ */
 public final class ProgressBarBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
