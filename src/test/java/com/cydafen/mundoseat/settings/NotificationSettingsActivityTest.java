@@ -2,6 +2,9 @@ package com.cydafen.mundoseat.settings;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.cydafen.mundoseat.R;
 import com.cydafen.mundoseat.extras.SharedPrefs_;
@@ -44,5 +47,16 @@ public class NotificationSettingsActivityTest {
         assertFalse(prefs.isNewsPushActive().get() || prefs.isEmployeePushActive().get() || prefs.isCompetitionPushActive().get());
         assertTrue(airship.getChannel().getTags().isEmpty());
         assertFalse(airship.getPushManager().getUserNotificationsEnabled());
+    }
+
+    @Test
+    public void aCategoryTextExplainsItInAPopUp() {
+        Activity activity = Robolectric.buildActivity(NotificationSettingsActivity_.class).setup().get();
+        activity.findViewById(R.id.competition_text_view).performClick();
+
+        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals(activity.getString(R.string.settings_push_competition_info),
+                ((TextView) ((ViewGroup) popup.getContentView()).getChildAt(0)).getText().toString());
     }
 }
