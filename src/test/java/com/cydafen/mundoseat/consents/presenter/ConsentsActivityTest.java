@@ -108,4 +108,17 @@ public class ConsentsActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(new SharedPrefs_(activity).privacyPolicyConsent().get());
     }
+
+    @Test
+    public void aWebLinkInAPageOpensOutsideTheScreen() throws Exception {
+        Activity activity = start(ConsentsActivity.ConsentLaunchMode.GprdOnly);
+        finishPage(activity);
+        WebView webView = activity.findViewById(R.id.webView);
+
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://www.portal.example/privacidad"));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://www.portal.example/privacidad", opened.getDataString());
+        assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, ConsentsPresenter.URI_PRIVACY_POLICY));
+    }
 }
