@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.cydafen.mundoseat.extras.Utils;
 import com.facebook.FacebookSdk;
+import com.urbanairship.Autopilot;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -12,7 +13,8 @@ import timber.log.Timber;
 
 /**
  * The app's process-wide start: logging, the app font, the Facebook SDK that the article share
- * dialog needs, and the online flag that the screens read.
+ * dialog needs, the online flag that the screens read, and push through the Autopilot that the
+ * manifest names.
  */
 public class Application extends android.app.Application {
 
@@ -32,6 +34,7 @@ public class Application extends android.app.Application {
                 .build());
         FacebookSdk.sdkInitialize(context);
         isOnline = Utils.isInternetAvailable();
+        Autopilot.automaticTakeOff(this);
     }
 
     public static Context getContext() {
