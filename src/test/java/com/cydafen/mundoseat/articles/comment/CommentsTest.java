@@ -14,6 +14,7 @@ import com.cydafen.mundoseat.articles.comment.add.ArticleAddCommentActivity_;
 import com.cydafen.mundoseat.articles.comment.list.CommentListActivity_;
 import com.cydafen.mundoseat.articles.comment.list.CommentViewHolder;
 import com.cydafen.mundoseat.articles.detail.ArticleDetailTest;
+import com.cydafen.mundoseat.articles.list.ArticleListFragmentTest;
 import com.cydafen.mundoseat.articles.rules.ArticleCommentRulesActivity_;
 import com.cydafen.mundoseat.webservice.WSCaller_;
 
@@ -90,5 +91,9 @@ public class CommentsTest extends NewsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         waitFor(() -> ((TextView) root.findViewById(R.id.numberComments)).getText().toString().equals("Comentarios (3)"));
         assertEquals("Pau", ((CommentViewHolder) preview.getChildAt(0)).userName.getText().toString());
+
+        // The list counts the comments from getallnewsdata, less the blocked user's too.
+        ArticleListFragmentTest.Host host = ArticleListFragmentTest.openList();
+        assertEquals("3", ArticleListFragmentTest.row(host.findViewById(R.id.articlesListView), 2).comments.getText().toString());
     }
 }

@@ -82,7 +82,7 @@ public class ArticleListFragmentTest extends NewsTest {
         assertEquals("/nuevo-leon", started.getStringExtra("extraArticleName"));
     }
 
-    static ArticleToolsRow row(ListView list, int position) {
+    public static ArticleToolsRow row(ListView list, int position) {
         return ((ArticleItemView) list.getAdapter().getView(position, null, list)).articleToolsRow;
     }
 
@@ -110,7 +110,7 @@ public class ArticleListFragmentTest extends NewsTest {
                 .filter(l -> l.getId_noticia().equals("/equipo-pintura")).findFirst().get().getLiked());
     }
 
-    static Host openList() {
+    public static Host openList() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         waitFor(() -> host.fragment.articlesListView.getAdapter() != null && host.fragment.articlesListView.getAdapter().getCount() == 5);
         return host;
