@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cydafen.mundoseat.R;
 import com.cydafen.mundoseat.articles.ArticleToolsRow;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -184,5 +186,17 @@ public class ArticleListFragmentTest extends NewsTest {
         shadowOf(host).clickMenuItem(R.id.menu_seat_magazine);
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         assertEquals("https://digital.magazine.example/.issue_120/", shadowOf(host).getNextStartedActivity().getData().toString());
+    }
+
+    @Test
+    public void pullingDownReloadsTheListFromTheFirstPage() throws ReflectiveOperationException {
+        Host host = openList();
+        SwipeRefreshLayout swipe = host.fragment.swipeRefreshLyt;
+        swipe.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        assertEquals(0, host.fragment.articlesListView.getCount());
+        waitFor(() -> !swipe.isRefreshing() && host.fragment.articlesListView.getCount() == 5);
     }
 }
