@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Build step (run by Maven in generate-sources): copies the compiled sources, unpacks the AARs
+# Build step (run by Maven in generate-sources): gathers the sources, unpacks the AARs
 # onto the class paths and makes R and the resource table with Debian's aapt.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -9,14 +9,10 @@ unpacked=$target/aar-unpacked
 gen=$target/generated-sources/r
 framework=/usr/share/android-framework-res/framework-res.apk
 
-# 1. Sources: everything under src/main/java except the files listed in excluded-sources.txt.
+# 1. Sources: src/main/java with the library replacements of stubs/lib.
 rm -rf "$src" && mkdir -p "$src"
-(grep -v '^\s*\(#\|$\)' excluded-sources.txt || true) | sed 's|^src/main/java/||' | sort > $target/excluded.list
-(cd src/main/java && find . -type f | sed 's|^\./||' | sort) > $target/sources.list
-comm -23 $target/sources.list $target/excluded.list > $target/included.list
-(cd src/main/java && xargs -r -d '\n' cp --parents -t "../../../$src" < ../../../$target/included.list)
-# Replacements in stubs/lib for libraries that no registry serves are compiled with the app.
-[ -d stubs/lib ] && cp -r stubs/lib/. "$src/"
+cp -r src/main/java/. "$src/"
+cp -r stubs/lib/. "$src/"
 
 # 2. AARs: classes onto the class paths, resources and manifest packages kept for aapt.
 mkdir -p "$unpacked" $target/classes $target/test-classes "$gen"
