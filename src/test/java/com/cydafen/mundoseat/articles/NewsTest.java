@@ -1,7 +1,6 @@
 package com.cydafen.mundoseat.articles;
 
 import android.Manifest;
-import android.os.Looper;
 import android.provider.Settings;
 
 import com.cydafen.mundoseat.LocalServer;
@@ -17,9 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -54,16 +51,5 @@ public abstract class NewsTest {
         while ((executor.getActiveCount() > 0 || !executor.getQueue().isEmpty()) && System.nanoTime() < end) {
             Thread.sleep(10);
         }
-    }
-
-    /**
-     * Runs the main looper until condition holds, at most ten seconds.
-     */
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        while (!condition.getAsBoolean() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,7 +1,6 @@
 package com.cydafen.mundoseat.trivial;
 
 import android.provider.Settings;
-import android.os.Looper;
 
 import com.cydafen.mundoseat.LocalServer;
 import com.cydafen.mundoseat.extras.SharedPrefs_;
@@ -12,12 +11,8 @@ import com.cydafen.mundoseat.webservice.model.trivial.TrivialCategory;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the trivia tests share: the local server, a player logged in on this device, the question
@@ -66,14 +61,5 @@ public final class Trivia {
             }
         }
         throw new AssertionError("no category " + id);
-    }
-
-    /** Runs the main looper until the condition holds, at most ten seconds. */
-    public static void until(BooleanSupplier condition) {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        while (!condition.getAsBoolean() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
     }
 }

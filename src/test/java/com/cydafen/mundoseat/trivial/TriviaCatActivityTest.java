@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cydafen.mundoseat.TestViews;
 import com.cydafen.mundoseat.R;
 import com.cydafen.mundoseat.extras.SharedPrefs_;
 import com.cydafen.mundoseat.trivial.game.TriviaPlayActivity_;
@@ -38,7 +39,7 @@ public class TriviaCatActivityTest {
 
     private TriviaCatActivity_ categories() {
         TriviaCatActivity_ activity = Robolectric.buildActivity(TriviaCatActivity_.class).setup().get();
-        Trivia.until(() -> {
+        TestViews.until(() -> {
             RecyclerView list = activity.findViewById(R.id.recyclerView);
             return list != null && list.getAdapter() != null;
         });
@@ -84,7 +85,7 @@ public class TriviaCatActivityTest {
         TrivialCategory category = Trivia.category(caller, "7");
         Intent intent = TriviaCatStartingActivity_.intent(RuntimeEnvironment.getApplication()).category(category).get();
         TriviaCatStartingActivity_ intro = Robolectric.buildActivity(TriviaCatStartingActivity_.class, intent).setup().get();
-        Trivia.until(() -> intro.findViewById(R.id.btn_play) != null);
+        TestViews.until(() -> intro.findViewById(R.id.btn_play) != null);
         assertEquals(category.getNombre(), ((TextView) intro.findViewById(R.id.tvCatName)).getText().toString());
 
         intro.findViewById(R.id.btn_play).performClick();

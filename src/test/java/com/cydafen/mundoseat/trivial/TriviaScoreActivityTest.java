@@ -3,6 +3,7 @@ package com.cydafen.mundoseat.trivial;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.cydafen.mundoseat.TestViews;
 import com.cydafen.mundoseat.R;
 import com.cydafen.mundoseat.extras.SharedPrefs_;
 import com.cydafen.mundoseat.trivial.game.TriviaGameHelper;
@@ -47,7 +48,7 @@ public class TriviaScoreActivityTest {
 
     private TriviaScoreActivity_ score(boolean bonus) {
         TriviaScoreActivity_ activity = start(bonus);
-        Trivia.until(() -> prefs.hasPlayed().get());
+        TestViews.until(() -> prefs.hasPlayed().get());
         return activity;
     }
 
@@ -91,7 +92,7 @@ public class TriviaScoreActivityTest {
     public void aFailedSendIsToldAndTheGameIsNotCountedAsPlayed() {
         prefs.trivialToken().put("expired");
         start(false);
-        Trivia.until(() -> ShadowToast.getLatestToast() != null);
+        TestViews.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.dialog_no_internet_msg), ShadowToast.getTextOfLatestToast());
         assertFalse(prefs.hasPlayed().get());
     }

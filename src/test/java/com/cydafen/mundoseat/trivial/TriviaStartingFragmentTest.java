@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.cydafen.mundoseat.TestViews;
 import com.cydafen.mundoseat.R;
 import com.cydafen.mundoseat.extras.SharedPrefs_;
 import com.cydafen.mundoseat.trivial.game.TriviaPlayActivity_;
@@ -53,7 +54,7 @@ public class TriviaStartingFragmentTest {
         Trivia.logIn(caller);
         FragmentActivity home = home();
 
-        Trivia.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        TestViews.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popUp = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         String position = String.valueOf(caller.getStatus().getRanking());
         TextView ranking = popUp.getContentView().findViewById(R.id.ranking_text_view);

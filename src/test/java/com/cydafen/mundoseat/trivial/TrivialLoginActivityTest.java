@@ -4,6 +4,7 @@ import android.widget.EditText;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.cydafen.mundoseat.TestViews;
 import com.cydafen.mundoseat.R;
 import com.cydafen.mundoseat.extras.SharedPrefs_;
 import com.cydafen.mundoseat.webservice.WSCaller;
@@ -32,7 +33,7 @@ public class TrivialLoginActivityTest {
     public void setUp() {
         caller = Trivia.caller();
         login = Robolectric.buildActivity(TrivialLoginActivity_.class).setup().get();
-        Trivia.until(() -> login.findViewById(R.id.txt_nick) != null);
+        TestViews.until(() -> login.findViewById(R.id.txt_nick) != null);
     }
 
     private void send(String nick, int gender) {
@@ -44,7 +45,7 @@ public class TrivialLoginActivityTest {
     }
 
     private String dialogText() {
-        Trivia.until(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        TestViews.until(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         return ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText();
     }
 
@@ -54,7 +55,7 @@ public class TrivialLoginActivityTest {
         String nick = "nick" + System.nanoTime();
         send(nick, R.id.btn_female);
 
-        Trivia.until(login::isFinishing);
+        TestViews.until(login::isFinishing);
         assertEquals(nick, prefs.trivialNick().get());
         assertFalse(prefs.trivialToken().get().isEmpty());
         assertTrue(prefs.isTrivialUserFemale().get());
@@ -69,7 +70,7 @@ public class TrivialLoginActivityTest {
         ShadowDialog.reset();
         send("", R.id.btn_male);
         long end = System.currentTimeMillis() + 500;
-        Trivia.until(() -> System.currentTimeMillis() > end);
+        TestViews.until(() -> System.currentTimeMillis() > end);
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(login.isFinishing());
         assertTrue(prefs.trivialToken().get().isEmpty());

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cydafen.mundoseat.TestViews;
 import com.cydafen.mundoseat.R;
 import com.cydafen.mundoseat.articles.NewsTest;
 import com.cydafen.mundoseat.articles.comment.add.ArticleAddCommentActivity_;
@@ -42,12 +43,12 @@ public class CommentsTest extends NewsTest {
         assertEquals("La planta solar", ((TextView) activity.findViewById(R.id.articleTitle)).getText().toString());
 
         activity.findViewById(R.id.sendButton).performClick();
-        waitFor(() -> activity.getString(R.string.add_comment_empty_field).equals(ShadowToast.getTextOfLatestToast()));
+        TestViews.until(() -> activity.getString(R.string.add_comment_empty_field).equals(ShadowToast.getTextOfLatestToast()));
 
         ((TextView) activity.findViewById(R.id.aliasEditText)).setText("Marta");
         ((TextView) activity.findViewById(R.id.commentEditText)).setText("Muy buena noticia");
         activity.findViewById(R.id.sendButton).performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("commend.send.dialog.tag") != null);
+        TestViews.until(() -> activity.getSupportFragmentManager().findFragmentByTag("commend.send.dialog.tag") != null);
         assertEquals("Muy buena noticia", WSCaller_.getInstance_(activity).getNewsData("x", "/planta-solar").getComments().get(0).getComment());
 
         View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("commend.send.dialog.tag")).requireView();
@@ -89,7 +90,7 @@ public class CommentsTest extends NewsTest {
 
         first.btnOptions.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        waitFor(() -> ((TextView) root.findViewById(R.id.numberComments)).getText().toString().equals("Comentarios (3)"));
+        TestViews.until(() -> ((TextView) root.findViewById(R.id.numberComments)).getText().toString().equals("Comentarios (3)"));
         assertEquals("Pau", ((CommentViewHolder) preview.getChildAt(0)).userName.getText().toString());
 
         // The list counts the comments from getallnewsdata, less the blocked user's too.

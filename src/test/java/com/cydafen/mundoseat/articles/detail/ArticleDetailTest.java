@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.cydafen.mundoseat.TestViews;
 import com.cydafen.mundoseat.Application;
 import com.cydafen.mundoseat.R;
 import com.cydafen.mundoseat.articles.NewsTest;
@@ -45,7 +46,7 @@ public class ArticleDetailTest extends NewsTest {
         Intent intent = ArticleDetailActivity_.intent(RuntimeEnvironment.getApplication()).extraArticleName(articleId).get();
         ArticleDetailActivity activity = Robolectric.buildActivity(ArticleDetailActivity_.class, intent).setup().get();
         ArticleDetailFragment fragment = (ArticleDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        waitFor(() -> fragment.progressBarLyt.getVisibility() == View.GONE && fragment.numberComments.getVisibility() == View.VISIBLE);
+        TestViews.until(() -> fragment.progressBarLyt.getVisibility() == View.GONE && fragment.numberComments.getVisibility() == View.VISIBLE);
         return fragment;
     }
 
@@ -117,7 +118,7 @@ public class ArticleDetailTest extends NewsTest {
         fragment.formNIS.setText("12345");
         fragment.formEmail.setText("ana@example.com");
         send.performClick();
-        waitFor(() -> dialogText(ShadowDialog.getLatestDialog()).equals(fragment.getString(R.string.popup_send_form_msg)));
+        TestViews.until(() -> dialogText(ShadowDialog.getLatestDialog()).equals(fragment.getString(R.string.popup_send_form_msg)));
     }
 
     @Test
@@ -125,7 +126,7 @@ public class ArticleDetailTest extends NewsTest {
         ArticleDetailFragment fragment = open("/rally-video");
         assertEquals(View.VISIBLE, fragment.btnPlayVideo.getVisibility());
         fragment.btnPlayVideo.performClick();
-        waitFor(() -> shadowOf(fragment.requireActivity()).peekNextStartedActivity() != null);
+        TestViews.until(() -> shadowOf(fragment.requireActivity()).peekNextStartedActivity() != null);
         Intent video = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals("https://www.youtube.com/embed/aqz-KE-bpKQ", video.getStringExtra("URL_VIDEO"));
 
@@ -140,7 +141,7 @@ public class ArticleDetailTest extends NewsTest {
         ShadowActivity activity = shadowOf(fragment.requireActivity());
 
         fragment.twitterShareButton.performClick();
-        waitFor(() -> activity.peekNextStartedActivity() != null);
+        TestViews.until(() -> activity.peekNextStartedActivity() != null);
         Uri tweet = activity.getNextStartedActivity().getData();
         assertEquals("https://twitter.com/intent/tweet", tweet.toString().substring(0, 32));
         assertTrue(tweet.getQueryParameter("text").startsWith("https://publisher.example/s/"));

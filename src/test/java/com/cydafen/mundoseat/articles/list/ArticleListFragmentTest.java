@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.cydafen.mundoseat.TestViews;
 import com.cydafen.mundoseat.R;
 import com.cydafen.mundoseat.articles.ArticleToolsRow;
 import com.cydafen.mundoseat.articles.NewsTest;
@@ -75,7 +76,7 @@ public class ArticleListFragmentTest extends NewsTest {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         ListView list = host.fragment.articlesListView;
 
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
+        TestViews.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
         assertEquals("/nuevo-leon", ((Article) list.getAdapter().getItem(0)).getArticleId());
 
         list.performItemClick(null, 0, 0);
@@ -92,13 +93,13 @@ public class ArticleListFragmentTest extends NewsTest {
     public void aLikeFromTheListAndOneFromTheDetailBothReachTheListAndTheServer() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         ListView list = host.fragment.articlesListView;
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
+        TestViews.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
         ArticleToolsRow row = row(list, 1);
         int likes = row.getArticleLikes();
         assertFalse(row.isLiked());
 
         row.imgThumb.performClick();
-        waitFor(() -> row(list, 1).isLiked());
+        TestViews.until(() -> row(list, 1).isLiked());
         assertEquals(likes + 1, row(list, 1).getArticleLikes());
 
         // The detail of the same article starts liked and tells the list when it is unliked.
@@ -106,7 +107,7 @@ public class ArticleListFragmentTest extends NewsTest {
         assertTrue(detail.isLiked());
         assertEquals(likes + 1, detail.getArticleLikes());
         detail.imgThumb.performClick();
-        waitFor(() -> !row(list, 1).isLiked());
+        TestViews.until(() -> !row(list, 1).isLiked());
         assertEquals(likes, row(list, 1).getArticleLikes());
         assertEquals("0", WSCaller_.getInstance_(host).getAllNewsData(getClass().getSimpleName()).getLikes().stream()
                 .filter(l -> l.getId_noticia().equals("/equipo-pintura")).findFirst().get().getLiked());
@@ -114,7 +115,7 @@ public class ArticleListFragmentTest extends NewsTest {
 
     public static Host openList() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        waitFor(() -> host.fragment.articlesListView.getAdapter() != null && host.fragment.articlesListView.getAdapter().getCount() == 5);
+        TestViews.until(() -> host.fragment.articlesListView.getAdapter() != null && host.fragment.articlesListView.getAdapter().getCount() == 5);
         return host;
     }
 
@@ -123,15 +124,15 @@ public class ArticleListFragmentTest extends NewsTest {
         Host host = openList();
         ListView list = host.fragment.articlesListView;
         row(list, 2).imgFavorite.performClick();
-        waitFor(() -> DBApiCaller.isFavoriteArticle(host, "/rally-video"));
+        TestViews.until(() -> DBApiCaller.isFavoriteArticle(host, "/rally-video"));
         assertEquals(host.getString(R.string.toast_mark_as_fav), ShadowToast.getTextOfLatestToast());
 
         host.fragment.refreshArticleList(new ArrayList<>(Arrays.asList("7")));
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        TestViews.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals("/rally-video", ((Article) list.getAdapter().getItem(0)).getArticleId());
 
         row(list, 0).imgFavorite.performClick();
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 0);
+        TestViews.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 0);
         assertFalse(DBApiCaller.isFavoriteArticle(host, "/rally-video"));
     }
 
@@ -164,7 +165,7 @@ public class ArticleListFragmentTest extends NewsTest {
         assertEquals(Arrays.asList("SEAT:mundoseat_app_cathegory/gente_seat"), result.getStringArrayListExtra("extraFilters"));
 
         shadowOf(host).receiveResult(request, Activity.RESULT_OK, result);
-        waitFor(() -> host.fragment.articlesListView.getAdapter() != null && host.fragment.articlesListView.getAdapter().getCount() == 1);
+        TestViews.until(() -> host.fragment.articlesListView.getAdapter() != null && host.fragment.articlesListView.getAdapter().getCount() == 1);
         assertEquals("/equipo-pintura", ((Article) host.fragment.articlesListView.getAdapter().getItem(0)).getArticleId());
     }
 
@@ -174,7 +175,7 @@ public class ArticleListFragmentTest extends NewsTest {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
         Host offline = Robolectric.buildActivity(Host.class).setup().get();
-        waitFor(() -> offline.fragment.articlesListView.getAdapter() != null && offline.fragment.articlesListView.getAdapter().getCount() == 5);
+        TestViews.until(() -> offline.fragment.articlesListView.getAdapter() != null && offline.fragment.articlesListView.getAdapter().getCount() == 5);
         assertEquals("/nuevo-leon", ((Article) offline.fragment.articlesListView.getAdapter().getItem(0)).getArticleId());
     }
 
@@ -184,7 +185,7 @@ public class ArticleListFragmentTest extends NewsTest {
         host.fragment.links = Arrays.asList("https://digital.magazine.example/.issue_120/");
         host.invalidateOptionsMenu();
         shadowOf(host).clickMenuItem(R.id.menu_seat_magazine);
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        TestViews.until(() -> shadowOf(host).peekNextStartedActivity() != null);
         assertEquals("https://digital.magazine.example/.issue_120/", shadowOf(host).getNextStartedActivity().getData().toString());
     }
 
@@ -197,6 +198,6 @@ public class ArticleListFragmentTest extends NewsTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         assertEquals(0, host.fragment.articlesListView.getCount());
-        waitFor(() -> !swipe.isRefreshing() && host.fragment.articlesListView.getCount() == 5);
+        TestViews.until(() -> !swipe.isRefreshing() && host.fragment.articlesListView.getCount() == 5);
     }
 }

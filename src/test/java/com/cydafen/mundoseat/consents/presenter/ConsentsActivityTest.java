@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.cydafen.mundoseat.TestViews;
 import com.cydafen.mundoseat.R;
 import com.cydafen.mundoseat.extras.SharedPrefs_;
 
@@ -17,9 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
-
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,14 +57,6 @@ public class ConsentsActivityTest {
         accept.performClick();
     }
 
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        while (!done.getAsBoolean() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void theRegularModeAsksForTermsThenDataProtectionStoresBothAndFinishes() throws Exception {
         Activity activity = start(null);
@@ -75,11 +65,11 @@ public class ConsentsActivityTest {
         tickAndAccept(activity, R.string.terms_of_use_text);
 
         WebView webView = activity.findViewById(R.id.webView);
-        waitFor(() -> ConsentsPresenter.URI_GRPD.equals(shadowOf(webView).getLastLoadedUrl()));
+        TestViews.until(() -> ConsentsPresenter.URI_GRPD.equals(shadowOf(webView).getLastLoadedUrl()));
         finishPage(activity);
         tickAndAccept(activity, R.string.privacy_policy_consent_text);
 
-        waitFor(activity::isFinishing);
+        TestViews.until(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         SharedPrefs_ prefs = new SharedPrefs_(activity);
         assertTrue(prefs.termsOfUseConsent().get());
@@ -104,7 +94,7 @@ public class ConsentsActivityTest {
         assertEquals(ConsentsPresenter.URI_GRPD, finishPage(activity));
         tickAndAccept(activity, R.string.privacy_policy_consent_text);
 
-        waitFor(activity::isFinishing);
+        TestViews.until(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(new SharedPrefs_(activity).privacyPolicyConsent().get());
     }

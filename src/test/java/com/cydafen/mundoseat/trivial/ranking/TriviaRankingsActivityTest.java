@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cydafen.mundoseat.TestViews;
 import com.cydafen.mundoseat.R;
 import com.cydafen.mundoseat.trivial.Trivia;
 import com.cydafen.mundoseat.trivial.game.TriviaGameHelper;
@@ -46,7 +47,7 @@ public class TriviaRankingsActivityTest {
         assertTrue(leaderAt < position - 1);
 
         TriviaRankingsActivity_ activity = Robolectric.buildActivity(TriviaRankingsActivity_.class).setup().get();
-        Trivia.until(() -> activity.findViewById(R.id.tvPlayed) != null
+        TestViews.until(() -> activity.findViewById(R.id.tvPlayed) != null
                 && "2".equals(((TextView) activity.findViewById(R.id.tvPlayed)).getText().toString())
                 && ((TextView) activity.findViewById(R.id.nick)).getText().length() > 0);
         assertEquals(nick, ((TextView) activity.findViewById(R.id.nick)).getText().toString());
