@@ -1,16 +1,12 @@
 package com.cydafen.mundoseat;
 
-import android.os.Looper;
-
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import rx.Subscriber;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Collects what a use case delivers on the main looper, which the test thread drives.
@@ -41,11 +37,7 @@ public class TestRx<T> extends Subscriber<T> {
      * Runs the main looper until the use case has finished, at most ten seconds.
      */
     public TestRx<T> await() {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        while (!done && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
-        }
-        assertTrue("use case did not finish", done);
+        TestViews.until(() -> done);
         return this;
     }
 

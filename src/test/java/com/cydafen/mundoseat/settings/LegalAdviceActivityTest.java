@@ -1,10 +1,10 @@
 package com.cydafen.mundoseat.settings;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cydafen.mundoseat.TestViews;
 import com.cydafen.mundoseat.LocalServer;
 import com.cydafen.mundoseat.R;
 
@@ -14,11 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.TimeUnit;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LegalAdviceActivityTest {
@@ -34,10 +31,7 @@ public class LegalAdviceActivityTest {
         View progress = activity.findViewById(R.id.progressBarLyt);
         TextView text = activity.findViewById(R.id.legalAdviceText);
 
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        while ((progress.getVisibility() == View.VISIBLE || text.length() == 0) && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
-        }
+        TestViews.until(() -> progress.getVisibility() != View.VISIBLE && text.length() > 0);
         assertTrue(text.getText().toString(), text.getText().toString().startsWith("Aviso legal"));
         assertEquals(View.GONE, progress.getVisibility());
     }

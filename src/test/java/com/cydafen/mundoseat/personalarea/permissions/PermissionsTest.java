@@ -2,10 +2,10 @@ package com.cydafen.mundoseat.personalarea.permissions;
 
 import android.app.Activity;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.cydafen.mundoseat.TestViews;
 import com.cydafen.mundoseat.LocalServer;
 import com.cydafen.mundoseat.R;
 import com.cydafen.mundoseat.common.ShadowPdfRenderer;
@@ -21,13 +21,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
@@ -42,10 +40,7 @@ public class PermissionsTest {
     public void thePermissionsPdfIsDownloadedAndShownInPlace() throws Exception {
         Activity activity = Robolectric.buildActivity(PermissionsActivity_.class).setup().get();
         ImageView page = activity.findViewById(R.id.imageViewPdf);
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        while (page.getDrawable() == null && ShadowToast.getLatestToast() == null && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
-        }
+        TestViews.until(() -> page.getDrawable() != null || ShadowToast.getLatestToast() != null);
         File file = new File(new File(Environment.getExternalStorageDirectory(), "pdf"), "original.pdf");
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/data/portal.example/downloads/PERMISOS_XXConvenio.pdf")), Files.readAllBytes(file.toPath()));
         assertNull(ShadowToast.getLatestToast());

@@ -1,7 +1,6 @@
 package com.cydafen.mundoseat.personalarea.menus.categorylist;
 
-import android.os.Looper;
-
+import com.cydafen.mundoseat.TestViews;
 import com.cydafen.mundoseat.LocalServer;
 import com.cydafen.mundoseat.data.model.PDFModel;
 
@@ -13,12 +12,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenusCategoryPresenterTest implements MenusCategoryContract.View {
@@ -35,10 +32,7 @@ public class MenusCategoryPresenterTest implements MenusCategoryContract.View {
         MenusCategoryPresenter presenter = MenusCategoryPresenter_.getInstance_(RuntimeEnvironment.getApplication());
         presenter.setView(this);
         presenter.getMenusCategories(filter);
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        while (menus == null && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
-        }
+        TestViews.until(() -> menus != null);
         return menus.stream().map(PDFModel::getName).collect(Collectors.toSet());
     }
 
