@@ -80,8 +80,8 @@ public class ArticleUtils {
      * Get the articles that contain one of indicated categories.
      */
     public static List<Article> getArticlesByCategory(List<Article> articles, List<String> categories) {
-        // categories must not be null, since size() is called on it. An article is added once per
-        // matching tag, so one carrying two selected tags appears twice.
+        // categories must not be null, since size() is called on it. An article is added once, at
+        // its first matching tag.
         List<Article> listFiltered = new ArrayList<>();
 
         if (articles != null && articles.size() > 0 && categories.size() > 0) {
@@ -90,6 +90,7 @@ public class ArticleUtils {
                     for (String tagCategory : article.getContent().getCategories()) {
                         if (categories.contains(tagCategory)) {
                             listFiltered.add(article);
+                            break;
                         }
                     }
                 }

@@ -77,7 +77,7 @@ public class Utils {
      */
     public static void openEmail(Context context, String to, String subject, String body) {
         AdobeMetrics.trackToEmail(to);
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + to));
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + to.trim()));
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         if (body != null) {
             intent.putExtra(Intent.EXTRA_TEXT, body);
@@ -87,7 +87,8 @@ public class Utils {
     }
 
     public static void openWeb(Context context, String url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        Uri uri = Uri.parse(url);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri.getScheme() == null ? Uri.parse("http://" + url) : uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

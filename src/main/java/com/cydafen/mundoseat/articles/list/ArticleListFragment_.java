@@ -256,6 +256,20 @@ public final class ArticleListFragment_
   }
 
   @Override
+  public void refreshStoredList() {
+    UiThreadExecutor.runTask("", new Runnable() {
+
+
+      @Override
+      public void run() {
+        ArticleListFragment_.super.refreshStoredList();
+      }
+
+    }
+    , 0);
+  }
+
+  @Override
   void getMagazineES() {
     // Background task. Any Throwable is passed to the default uncaught exception handler instead
     // of being dropped on the executor thread.

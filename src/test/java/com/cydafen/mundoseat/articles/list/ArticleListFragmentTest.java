@@ -3,6 +3,7 @@ package com.cydafen.mundoseat.articles.list;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.Bundle;
@@ -131,9 +132,29 @@ public class ArticleListFragmentTest extends NewsTest {
         TestViews.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals("/rally-video", ((Article) list.getAdapter().getItem(0)).getArticleId());
 
+        // The removal runs in the background; the list is refreshed on the main thread.
+        List<Thread> refreshedOn = new ArrayList<>();
+        list.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                refreshedOn.add(Thread.currentThread());
+            }
+        });
         row(list, 0).imgFavorite.performClick();
         TestViews.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 0);
         assertFalse(DBApiCaller.isFavoriteArticle(host, "/rally-video"));
+        assertEquals(Arrays.asList(Looper.getMainLooper().getThread()), refreshedOn);
+    }
+
+    @Test
+    public void anArticleWithTwoOfTheChosenCategoriesIsListedOnce() {
+        Host host = openList();
+        ListView list = host.fragment.articlesListView;
+        host.fragment.refreshArticleList(new ArrayList<>(Arrays.asList("SEAT:mundoseat_app_cathegory/nuestros_coches", "SEAT:mundoseat_app_cathegory/innovacion")));
+        TestViews.until(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 2
+                && "/planta-solar".equals(((Article) list.getAdapter().getItem(list.getAdapter().getCount() - 1)).getArticleId()));
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("/nuevo-leon", ((Article) list.getAdapter().getItem(0)).getArticleId());
     }
 
     @Test

@@ -72,4 +72,33 @@ public class InterestPhonesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(closed, texts(rows(list)));
     }
+
+    @Test
+    public void aWebRowOpensItsPageAndAMailRowItsBareAddress() {
+        Activity activity = Robolectric.buildActivity(InterestPhonesActivity_.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        int channels = texts(rows(list)).indexOf(activity.getString(R.string.interest_phones_canales_denuncia));
+        list.getChildAt(channels).findViewById(R.id.root).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        rows(list);
+
+        phone(list, "www.bkms-system.com/vw").performClick();
+        assertEquals("http://www.bkms-system.com/vw", shadowOf(activity).getNextStartedActivity().getData().toString());
+
+        phone(list, "SEAT : transparencia@company.example").performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:transparencia@company.example", mail.getData().toString());
+    }
+
+    private static TextView phone(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView phone = list.getChildAt(i).findViewById(R.id.tv_phone);
+            if (phone != null && text.contentEquals(phone.getText())) {
+                return phone;
+            }
+        }
+        throw new AssertionError(text);
+    }
 }
