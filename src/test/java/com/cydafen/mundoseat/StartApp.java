@@ -42,6 +42,12 @@ public class StartApp {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // Robolectric's WebView loads nothing: play the engine's part for the page the screen asked for.
+        WebView page = screen.findViewById(R.id.webView);
+        if (page != null) {
+            shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         View root = screen.getWindow().getDecorView();
         System.out.println("First screen: " + screen.getClass().getSimpleName());

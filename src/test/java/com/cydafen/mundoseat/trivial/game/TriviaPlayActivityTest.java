@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The game on the three questions and three bonus questions of a category of the local server's
+ * The game on the seven questions and three bonus questions of a category of the local server's
  * bank. The 20-second timer runs on a test clock: each answer is given after a chosen time.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,9 +113,15 @@ public class TriviaPlayActivityTest {
         answer(true, 500);
         assertEquals("23", text(R.id.tv_points_cumulative));
         idle(2);
+        for (int question = 4; question <= 7; question++) {
+            answer(true, 500);
+            idle(2);
+        }
+        assertEquals("7/7", text(R.id.tv_numquestion));
 
         assertEquals(game.getString(R.string.trivial_game_start_bonus_title), text(R.id.tv_bonus_title));
         idle(4);
+        assertEquals("8/10", text(R.id.tv_numquestion));
         answer(true, 1000);
         answer(true, 1000);
         answer(true, 1000);
@@ -123,8 +129,8 @@ public class TriviaPlayActivityTest {
         idle(4);
 
         TriviaGameHelper.FinalScoreData score = finalScore();
-        assertEquals(23, score.getPoints());
-        assertEquals(3, score.getCorrectAnswers());
+        assertEquals(63, score.getPoints());
+        assertEquals(7, score.getCorrectAnswers());
         assertEquals(0, score.getWrongAnswers());
         assertEquals(14, score.getTimeSpend());
         assertTrue(score.getBonusEarned());
@@ -132,12 +138,11 @@ public class TriviaPlayActivityTest {
 
     @Test
     public void aMissedBonusQuestionLosesTheBonus() {
-        answer(true, 500);
-        idle(2);
-        answer(true, 500);
-        idle(2);
-        answer(true, 500);
-        idle(6);
+        for (int question = 1; question <= 7; question++) {
+            answer(true, 500);
+            idle(2);
+        }
+        idle(4);
         answer(true, 500);
         answer(false, 500);
         answer(true, 500);
@@ -153,13 +158,15 @@ public class TriviaPlayActivityTest {
         idle(4);
         answer(true, 4500);
         idle(2);
-        answer(false, 500);
-        idle(2);
+        for (int question = 3; question <= 7; question++) {
+            answer(false, 500);
+            idle(2);
+        }
 
         TriviaGameHelper.FinalScoreData score = finalScore();
         assertEquals(8, score.getPoints());
         assertEquals(1, score.getCorrectAnswers());
-        assertEquals(2, score.getWrongAnswers());
+        assertEquals(6, score.getWrongAnswers());
         assertFalse(score.getBonusEarned());
     }
 
