@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydafen.mundoseat.R;
+import com.cydafen.mundoseat.TestViews;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,7 +82,7 @@ public class InterestPhonesTest {
         int channels = texts(rows(list)).indexOf(activity.getString(R.string.interest_phones_canales_denuncia));
         list.getChildAt(channels).findViewById(R.id.root).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        rows(list);
+        TestViews.loaded(list);
 
         phone(list, "www.bkms-system.com/vw").performClick();
         assertEquals("http://www.bkms-system.com/vw", shadowOf(activity).getNextStartedActivity().getData().toString());
