@@ -246,6 +246,7 @@ public class ArticleDetailFragment extends Fragment {
     List<Article> relatedArticles;
     ArticleDetailListener tabletCallbacks;
     String shortArtileURL;
+    String shareUrl;
 
     /**
      * The host must implement ArticleDetailListener. Checking the cast here makes a wrong host
@@ -303,10 +304,8 @@ public class ArticleDetailFragment extends Fragment {
 
     private void setShareButtonsActions() {
 
-        // Built once from the argument, and the listeners below keep this value even after
-        // updateArticle switches articleName. artName is appended right after "/es", so
-        // "/news/abc" gives ".../es/news/abc.html".
-        String shareUrl = "https://news.example/content/countries/es/news-portal/es" + artName + ".html";
+        // The listeners below read shareUrl when tapped, and updateArticle sets it for the shown
+        // article.
 
         twitterShareButton.setOnClickListener(v -> {
 
@@ -362,7 +361,7 @@ public class ArticleDetailFragment extends Fragment {
                         AdobeMetrics.trackShareURL("Email", shareUrl);
 
                         String uri = "mailto:" +
-                                "?subject=" + article.getContent().getArticleTitle() +
+                                "?subject=" + Uri.encode(article.getContent().getArticleTitle()) +
                                 "&body=" + shareUrl;
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(uri));
@@ -443,6 +442,8 @@ public class ArticleDetailFragment extends Fragment {
         if(artName != null){
             contentLayout.setVisibility(ScrollView.VISIBLE);
             this.articleName = artName;
+            // artName is appended right after "/es", so "/news/abc" gives ".../es/news/abc.html".
+            shareUrl = "https://news.example/content/countries/es/news-portal/es" + artName + ".html";
             progressBarLyt.setVisibility(View.VISIBLE);
             // The old title, media and body are cleared before the fetch so they do not show while
             // loading.
@@ -749,8 +750,9 @@ public class ArticleDetailFragment extends Fragment {
                 // Four is the length of "</p>". For "<p>A</p>\n<p>B</p>" the index is 4, so the
                 // first piece is "<p>A</p>" and the rest starts at 9 with "<p>B</p>". The one
                 // character right after the tag is skipped.
-                String subContent = content.substring(0, content.indexOf("</p>") + 4);
-                String lastContent = content.substring(content.indexOf("</p>") + 5);
+                int pEnd = content.indexOf("</p>");
+                String subContent = pEnd < 0 ? content : content.substring(0, pEnd + 4);
+                String lastContent = pEnd < 0 ? "" : content.substring(Math.min(pEnd + 5, content.length()));
 
                 TextView text = (TextView) getActivity().getLayoutInflater().inflate(R.layout.article_detail_content, null);
 
@@ -1029,7 +1031,7 @@ public class ArticleDetailFragment extends Fragment {
     /**
      * Fills up to three related slots for one category from the cached AppData.articlesList. The
      * current article is skipped and does not use a slot. The section is hidden when the cache is
-     * empty or the category holds only the current article.
+     * empty, the category holds no articles, or it holds only the current article.
      */
     void setRelatedArticles(String category) {
         if (!isAdded()) return;
@@ -1037,6 +1039,10 @@ public class ArticleDetailFragment extends Fragment {
             List<String> categoryIds = new ArrayList<>();
             categoryIds.add(category);
             List<Article> lstArticles = ArticleUtils.getArticlesByCategory(AppData.articlesList, categoryIds);
+            if (lstArticles.isEmpty()) {
+                relatedArticlesLyt.setVisibility(View.GONE);
+                return;
+            }
             if (lstArticles.size() == 1 && !TextUtils.isEmpty(lstArticles.get(0).getArticleId())) {
                 if (this.article != null && !TextUtils.isEmpty(this.article.getArticleId())) {
                     if (lstArticles.get(0).getArticleId().equals(this.article.getArticleId())) {

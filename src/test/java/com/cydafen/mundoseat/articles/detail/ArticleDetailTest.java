@@ -92,6 +92,12 @@ public class ArticleDetailTest extends NewsTest {
         assertEquals("Internal URL", sent.getAction());
         assertEquals("mundoseat://empleado?id=movilidad", sent.getParcelableExtra("URL").toString());
         assertTrue(fragment.requireActivity().isFinishing());
+
+        // A body that ends right at its closing tag shows as one paragraph with nothing behind it.
+        fragment.article.getContent().getCenterColumn().setBodyHtml("<p>Uno</p>");
+        fragment.onGetArticleSuccess();
+        TestViews.until(() -> body.getChildCount() == 2);
+        assertEquals("Uno", ((TextView) body.getChildAt(0)).getText().toString().trim());
     }
 
     @Test
@@ -155,7 +161,7 @@ public class ArticleDetailTest extends NewsTest {
         assertEquals(url, whatsapp.getStringExtra(Intent.EXTRA_TEXT));
 
         fragment.emailShareButton.performClick();
-        assertEquals("mailto:?subject=El nuevo León llega a la línea 1&body=" + url, activity.getNextStartedActivity().getData().toString());
+        assertEquals("mailto:?subject=" + Uri.encode("El nuevo León llega a la línea 1") + "&body=" + url, activity.getNextStartedActivity().getData().toString());
 
         fragment.othersShareButton.performClick();
         Intent others = activity.getNextStartedActivity();
