@@ -32,7 +32,7 @@ open class ArticlesFilterPresenter : ArticlesFilterContract.Presenter {
 
     override fun getArticlesFilterList(categories: List<ArtCategory>, selectedFilters: List<String>) {
         addOnlyNewsFrom(allCategories, categories)
-        filtersUserCase.execute(GetArticlesFilterUseCase.RequestValues(categories = allCategories,
+        filtersUserCase.execute(GetArticlesFilterUseCase.RequestValues(categories = allCategories.toMutableList(),
                 selectedFilters = selectedFilters ), object : Subscriber<GetArticlesFilterUseCase.ResponseValues>() {
             override fun onCompleted() {
 
