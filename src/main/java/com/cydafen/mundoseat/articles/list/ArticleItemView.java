@@ -57,10 +57,13 @@ public class ArticleItemView
             return null;
         });
 
-        // A recycled row may still hold the previous article's state, so these visibilities are
-        // reset on every bind.
+        // A recycled row may still hold the previous article's state, so the visibilities, title
+        // and image are reset on every bind.
         articleToolsRow.imgComments.setVisibility(VISIBLE);
         ivVideo.setVisibility(GONE);
+        articleTitle.setText("");
+        Picasso.get().cancelRequest(articleImg);
+        articleImg.setImageDrawable(null);
 
         if (article != null) {
             Article.Content content = article.getContent();
