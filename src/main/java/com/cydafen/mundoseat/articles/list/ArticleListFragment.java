@@ -354,6 +354,7 @@ public class ArticleListFragment extends Fragment implements ThumbListener,
                 if (newsArticle != null) {
                     Log.d("DEEPLINK_ARTICLE_CHECK", "ENCONTRADO!!!");
                     callbacks.onArticleSelected(newsArticle.getArticleId());
+                    articleId = null;
                 }
             }
         }
@@ -457,6 +458,14 @@ public class ArticleListFragment extends Fragment implements ThumbListener,
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Registered at every resume and kept while paused, so likes from the detail screen reach
+        // this list; released once with the fragment.
+        requireActivity().unregisterReceiver(updateLikesReceiver);
+    }
+
+    @Override
     public void onThumbClicked(ArticleToolsRow.ArticleData article, boolean isLiked, int nLikes) {
         //
         // DEVICE ID
@@ -490,6 +499,7 @@ public class ArticleListFragment extends Fragment implements ThumbListener,
         if (articleId != null && nLikes != -1) {
             Like like = new Like(articleId, String.valueOf(isLiked ? 1 : 0), String.valueOf(nLikes));
             //CHECK IF ALREADY LIKE IN LIST
+            if (likes == null) likes = new ArrayList<>();
             int position = findLikePosition(like);
             // Keeps at most one entry per article; a replaced entry moves to the end.
             if (position != -1) likes.remove(position);

@@ -198,6 +198,12 @@ public class ArticleListFragmentTest extends NewsTest {
         Host offline = Robolectric.buildActivity(Host.class).setup().get();
         TestViews.until(() -> offline.fragment.articlesListView.getAdapter() != null && offline.fragment.articlesListView.getAdapter().getCount() == 5);
         assertEquals("/nuevo-leon", ((Article) offline.fragment.articlesListView.getAdapter().getItem(0)).getArticleId());
+
+        // A like sent from the detail screen still reaches the list loaded offline.
+        offline.sendBroadcast(new Intent("update.likes.on.list").putExtra("article.id.to.update", "/nuevo-leon")
+                .putExtra("article.is.liked.or.not", true).putExtra("article.number.of.likes", 3));
+        TestViews.until(() -> row(offline.fragment.articlesListView, 0).isLiked());
+        assertEquals(3, row(offline.fragment.articlesListView, 0).getArticleLikes());
     }
 
     @Test
