@@ -37,8 +37,8 @@ public class ExpandableArticleListAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         // The cast assumes each child is an Article or null.
         Article childItem = (Article) getChild(groupPosition, childPosition);
-        // Row views are recycled. When a new item lacks an image, category or title, the recycled
-        // view keeps the previous row's value.
+        // Row views are recycled. The image, category and title are cleared before binding, so a
+        // new item lacking one of them does not show the previous row's value.
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) context.
                     getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -49,12 +49,17 @@ public class ExpandableArticleListAdapter extends BaseExpandableListAdapter {
         TextView articleCategory = (TextView) convertView.findViewById(R.id.articleCategory);
         TextView articleTitle = (TextView) convertView.findViewById(R.id.articleTitle);
 
+        Picasso.get().cancelRequest(articleImageView);
+        articleImageView.setImageDrawable(null);
+        articleCategory.setText("");
+        articleTitle.setText("");
+
         if(childItem != null && childItem.getContent() != null) {
             if (!TextUtils.isEmpty(childItem.getContent().getArticleImageUrl())) {
                 // A height of 0 lets Picasso keep the aspect ratio at a width of 300 px.
                 Picasso.get().load(childItem.getContent().getArticleImageUrl()).resize(300, 0).into(articleImageView);
             }
-            // A null or empty category list leaves the category text untouched.
+            // A null or empty category list leaves the category text empty.
             if(childItem.getContent().getCategories() != null && childItem.getContent().getCategories().size() >0) {
                 articleCategory.setText(ArticleUtils.getFirstCategory(context, childItem.getContent().getCategories()).toUpperCase());
             }
