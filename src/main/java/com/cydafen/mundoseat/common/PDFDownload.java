@@ -18,6 +18,7 @@ public class PDFDownload {
      */
     public static boolean downloadFile(String url)  {
         FileOutputStream output = null;
+        InputStream input = null;
         boolean downloaded = false;
         try {
             String SDCardRoot = Environment.getExternalStorageDirectory().toString();
@@ -38,12 +39,12 @@ public class PDFDownload {
 
             URL resource = new URL(url);
             URLConnection conexion = resource.openConnection();
-            conexion.getContentLength();
-            conexion.connect();
             conexion.setReadTimeout(10 * 1000);
             conexion.setConnectTimeout(15 * 1000);
+            conexion.getContentLength();
+            conexion.connect();
             output = new FileOutputStream(pdfFile);
-            InputStream input = conexion.getInputStream();
+            input = conexion.getInputStream();
             byte[] buffer = new byte[1024];
             int bufferLength;
 
@@ -55,6 +56,15 @@ public class PDFDownload {
             downloaded = true;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (output != null) output.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (input != null) input.close();
+            } catch (IOException ignored) {
+            }
         }
         return downloaded;
     }
