@@ -46,15 +46,26 @@ public class PDFItemView extends RelativeLayout {
         if (item != null) {
             if (item.getName() != null) {
                 articleTitle.setText(item.getName());
+            } else {
+                articleTitle.setText("");
             }
             if (item.isWarning()) {
                 vGradient.setVisibility(View.GONE);
                 vWhite.setVisibility(View.VISIBLE);
                 ivAlert.setVisibility(View.VISIBLE);
-            } else if (!TextUtils.isEmpty(item.getImageUrl())) {
-                Picasso.get()
-                        .load(item.getImageUrl())
-                        .into(articleImg);
+            } else {
+                vGradient.setVisibility(View.VISIBLE);
+                vWhite.setVisibility(View.GONE);
+                ivAlert.setVisibility(View.GONE);
+                if (!TextUtils.isEmpty(item.getImageUrl())) {
+                    Picasso.get()
+                            .load(item.getImageUrl())
+                            .into(articleImg);
+                }
+            }
+            if (TextUtils.isEmpty(item.getImageUrl())) {
+                Picasso.get().cancelRequest(articleImg);
+                articleImg.setImageDrawable(null);
             }
         }
         // category must be non-null here. toUpperCase uses the default locale.
