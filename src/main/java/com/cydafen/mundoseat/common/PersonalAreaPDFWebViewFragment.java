@@ -77,7 +77,13 @@ public class PersonalAreaPDFWebViewFragment extends Fragment {
                 throw new IOException("download failed: " + pdfUrl);
             }
             File file = new File(new File(Environment.getExternalStorageDirectory(), "pdf"), "original.pdf");
-            renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
+            ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            try {
+                renderer = new PdfRenderer(fd);
+            } catch (IOException | SecurityException e) {
+                fd.close();
+                throw e;
+            }
             rlButtons.setVisibility(renderer.getPageCount() > 1 ? View.VISIBLE : View.GONE);
             showPage(0);
         } catch (IOException | SecurityException e) {
