@@ -102,7 +102,10 @@ public class ConsentsPresenter implements Contract.Presenter {
 
         @Override
         public void onError(Throwable e) {
-
+            Timber.e(e, "Error loading consent values");
+            if (view != null) {
+                view.finishDiscarding();
+            }
         }
 
         @Override
@@ -199,7 +202,9 @@ public class ConsentsPresenter implements Contract.Presenter {
         if (currentScreen != null) {
             if (currentScreen == Screen.TermsOfUse) {
                 final ConsentViewModel model = consents.get(Consent.Type.TermsOfUse);
-                if (model.getGranted()) {
+                if (model == null) {
+                    view.loadUrl(URI_GRPD, false);
+                } else if (model.getGranted()) {
                     setConsentsUseCase.execute(
                             new SetConsentsUseCase.SetConsentParams(ImmutableList.of(model.toConsent())), new Subscriber<RxUseCase.NoResponseValues>() {
                                 @Override

@@ -89,6 +89,15 @@ public class ConsentsActivityTest {
     }
 
     @Test
+    public void acceptOnTermsGrantedBeforeGoesOnToDataProtection() throws Exception {
+        new SharedPrefs_(RuntimeEnvironment.getApplication()).termsOfUseConsent().put(true);
+        Activity activity = start(ConsentsActivity.ConsentLaunchMode.TermsOfUseOnly);
+        finishPage(activity);
+        activity.findViewById(R.id.consents_accept).performClick();
+        assertEquals(ConsentsPresenter.URI_GRPD, shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
     public void thePrivacyOnlyModeStoresTheDataProtectionConsent() throws Exception {
         Activity activity = start(ConsentsActivity.ConsentLaunchMode.GprdOnly);
         assertEquals(ConsentsPresenter.URI_GRPD, finishPage(activity));
