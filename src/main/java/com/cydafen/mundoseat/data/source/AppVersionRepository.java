@@ -33,8 +33,8 @@ public class AppVersionRepository implements AppVersionDataSource {
             return Observable.just(cache);
         }
 
-        // This placeholder is replaced by the fetched version when the remote emits.
-        cache = new AppVersion();
+        // Any stored value is discarded until the remote emits a fresh version.
+        cache = null;
         return getRemoteAppVersion();
     }
 
