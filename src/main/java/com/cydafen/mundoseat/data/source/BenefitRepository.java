@@ -49,10 +49,11 @@ public class BenefitRepository implements BenefitDataSource {
             return Observable.from(cacheCategory.values()).toList();
         }
 
-        // The map is created only once, and a later fetch puts into it: categories missing from a
-        // new response stay listed, and ids already present keep their first position.
-        if (cacheCategory == null) {
+        // The map is replaced before fetching, so categories missing from a newer response are
+        // dropped.
+        if (cacheCategory == null || isCategoryCacheDirty) {
             this.cacheCategory = new LinkedHashMap<>();
+            isCategoryCacheDirty = true;
         }
 
         return getRemoteCategories();
@@ -96,6 +97,7 @@ public class BenefitRepository implements BenefitDataSource {
                 cacheBenefit == null || isBenefitsCacheDirty) {
             this.currentCategory = category;
             this.cacheBenefit = new LinkedHashMap<>();
+            isBenefitsCacheDirty = true;
             return getRemoteBenefits(category);
         }
 
@@ -107,6 +109,7 @@ public class BenefitRepository implements BenefitDataSource {
      * first position.
      */
     private Observable<List<AreaEmpleadoCommonDetail>> getRemoteBenefits(String category) {
+        final Map<String, AreaEmpleadoCommonDetail> benefitsTarget = cacheBenefit;
         return remote.getBenefits(category)
                 .flatMap(new Func1<List<AreaEmpleadoCommonDetail>, Observable<List<AreaEmpleadoCommonDetail>>>() {
                     @Override
@@ -116,7 +119,7 @@ public class BenefitRepository implements BenefitDataSource {
                                     @Override
                                     public void call(AreaEmpleadoCommonDetail benefit) {
                                         // Save as cache data
-                                        cacheBenefit.put(benefit.getUuid(), benefit);
+                                        benefitsTarget.put(benefit.getUuid(), benefit);
                                     }
                                 })
                                 .toList();
@@ -124,7 +127,9 @@ public class BenefitRepository implements BenefitDataSource {
                 }).doOnCompleted(new Action0() {
                     @Override
                     public void call() {
-                        isBenefitsCacheDirty = false;
+                        if (cacheBenefit == benefitsTarget) {
+                            isBenefitsCacheDirty = false;
+                        }
                     }
                 });
     }
