@@ -36,8 +36,8 @@ public class CollectiveAgreementRepository implements CollectiveAgreementDataSou
             return Observable.just(cache);
         }
 
-        // This placeholder is replaced by the fetched document when the remote emits.
-        cache = new PDFModel();
+        // Any stored document is discarded until the remote emits a fresh one.
+        cache = null;
         return getRemoteCollectiveAgreement();
     }
 
