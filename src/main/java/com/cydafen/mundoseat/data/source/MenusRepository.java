@@ -47,10 +47,11 @@ public class MenusRepository implements MenusDataSource {
             return Observable.from(cacheCategory.values()).toList();
         }
 
-        // The map is created once and reused after a refresh, so categories missing from a newer
-        // response stay listed.
-        if (cacheCategory == null) {
+        // The map is replaced before fetching, so categories missing from a newer response are
+        // dropped.
+        if (cacheCategory == null || isCategoryCacheDirty) {
             this.cacheCategory = new LinkedHashMap<>();
+            isCategoryCacheDirty = true;
         }
 
         return getRemoteCategories();
