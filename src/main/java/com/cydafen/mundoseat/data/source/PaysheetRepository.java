@@ -39,6 +39,7 @@ public class PaysheetRepository implements PaysheetDataSource {
             return Observable.from(cache.values()).toList();
         } else {
             cache = new LinkedHashMap<>();
+            isCacheDirty = true;
         }
         return getRemotePaysheets();
     }
