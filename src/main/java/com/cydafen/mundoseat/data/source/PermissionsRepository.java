@@ -29,7 +29,7 @@ public class PermissionsRepository implements PermissionsDataSource {
         // remote source.
         if (cache != null && !isCacheDirty)
             return Observable.just(cache);
-        else cache = new PDFModel();
+        else cache = null;
         return getRemotePermissions();
     }
 
