@@ -25,11 +25,11 @@ public class SeatCollectionRepository implements SeatCollectionDataSource {
     @Override
     public Observable<AreaEmpleadoCommonDetail> getSeatCollection() {
 
-        // Return the cached detail while no refresh is pending; otherwise replace it and fetch
+        // Return the cached detail while no refresh is pending; otherwise drop it and fetch
         // from the remote source.
         if (cache != null && !isCacheDirty)
             return Observable.just(cache);
-        else cache = new AreaEmpleadoCommonDetail();
+        else cache = null;
         return getRemoteSeatCollection();
     }
 
