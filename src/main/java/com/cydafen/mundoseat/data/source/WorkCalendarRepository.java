@@ -39,6 +39,7 @@ public class WorkCalendarRepository implements WorkCalendarDataSource {
             return Observable.from(cache.values()).toList();
         } else {
             cache = new LinkedHashMap<>();
+            isCacheDirty = true;
         }
         return getRemoteWorkCalendars();
     }
