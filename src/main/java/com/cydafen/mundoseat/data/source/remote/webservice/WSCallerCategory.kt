@@ -46,9 +46,10 @@ open class WSCallerCategory {
                     // The id is built from the key received from the webservice with a fixed prefix
                     // (SEAT:mundoseat_app_cathegory)
                     val id = "SEAT:mundoseat_app_cathegory/$categoryKey"
-                    // toString keeps the JSON quotes: "News" in quotes becomes News after the
-                    // replace, which also drops any quotes inside the title.
-                    val title = jsonElement.asJsonObject["jcr:title"].toString()
+                    // A string title is read without JSON quotes or escapes, and the replace
+                    // drops any quotes inside the title. Entries without a title are skipped.
+                    val titleElement = jsonElement.asJsonObject["jcr:title"] ?: continue
+                    val title = if (titleElement.isJsonPrimitive) titleElement.asString else titleElement.toString()
                     val cleanTitle = title.replace("\"", "")
                     categoriesList.add(ArtCategory(id, cleanTitle))
                 }
