@@ -593,7 +593,7 @@ public class WSCallerPersonalArea {
 
                 @Override
                 public int compare(MenusMenu o1, MenusMenu o2) {
-                    return o1.getOrder() <= o2.getOrder() ? -1 : 1;
+                    return Integer.compare(o1.getOrder(), o2.getOrder());
                 }
             });
 
@@ -669,7 +669,7 @@ public class WSCallerPersonalArea {
 
                         @Override
                         public int compare(Fecha o1, Fecha o2) {
-                            return o1.getOrder() <= o2.getOrder() ? -1 : 1;
+                            return Integer.compare(o1.getOrder(), o2.getOrder());
                         }
                     });
 
@@ -697,7 +697,7 @@ public class WSCallerPersonalArea {
 
                 @Override
                 public int compare(Ocio o1, Ocio o2) {
-                    return o1.getOrder() <= o2.getOrder() ? -1 : 1;
+                    return Integer.compare(o1.getOrder(), o2.getOrder());
                 }
             });
             return new OcioCategory(ocios1);
@@ -891,7 +891,7 @@ public class WSCallerPersonalArea {
 
                 @Override
                 public int compare(MenusMenu o1, MenusMenu o2) {
-                    return o1.getOrder() <= o2.getOrder() ? -1 : 1;
+                    return Integer.compare(o1.getOrder(), o2.getOrder());
                 }
             });
 
