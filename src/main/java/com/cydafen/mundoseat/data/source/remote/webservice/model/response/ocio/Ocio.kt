@@ -11,9 +11,9 @@ data class Ocio(
     val caminatasSolidarias03: CaminatasSolidarias03,
     @SerializedName("jcr:content")
     val jcrContent: JcrContent,
-    @SerializedName("cr:created")
+    @SerializedName("jcr:created")
     val jcrCreated: String,
-    @SerializedName("cr:primaryType")
+    @SerializedName("jcr:primaryType")
     val jcrPrimaryType: String,
     @SerializedName("moteros-centro-tecnico07")
     val moterosCentroTecnico07: MoterosCentroTecnico07,
