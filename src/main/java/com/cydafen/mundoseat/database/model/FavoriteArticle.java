@@ -165,7 +165,10 @@ public class FavoriteArticle implements Serializable{
     }
 
     public List<String> getSecondaryImgUrls() {
-        return Arrays.asList(secondaryImgUrls);
+        if (secondaryImgUrls != null) {
+            return Arrays.asList(secondaryImgUrls);
+        }
+        return new ArrayList<>();
     }
 
     public void setSecondaryImgUrls(List<String> secondaryImgUrls) {
