@@ -5,6 +5,7 @@ import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -90,8 +91,11 @@ public class OfflineArticle implements Serializable {
     }
 
     public List<String> getCategoriesIds() {
-        // The returned list is fixed-size and backed by the field, so set() changes this object.
-        return Arrays.asList(categoriesIds);
+        // When set, the returned list is fixed-size and backed by the field, so set() changes this object.
+        if (categoriesIds != null) {
+            return Arrays.asList(categoriesIds);
+        }
+        return new ArrayList<>();
     }
 
     public void setCategoriesIds(List<String> categories) {
