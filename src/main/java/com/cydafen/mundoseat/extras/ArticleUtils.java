@@ -297,7 +297,7 @@ public class ArticleUtils {
                     articleCalendar = Calendar.getInstance();
                     articleCalendar.setTimeInMillis(Utils.convertDate(article.getContent().getPublicationDate()));
 
-                    if (articleCalendar.get(Calendar.MONTH) == category) {
+                    if (Calendar.getInstance().get(Calendar.YEAR) == articleCalendar.get(Calendar.YEAR) && articleCalendar.get(Calendar.MONTH) == category) {
                         articlesGrouped.add(article);
                     } else {
                         if (articleCalendar.get(Calendar.YEAR) == category) {
@@ -365,14 +365,15 @@ public class ArticleUtils {
                         if (!TextUtils.isEmpty(article.getContent().getCenterColumn().getVideo().getVideoId()))
                             mArticle.setVideoId(article.getContent().getCenterColumn().getVideo().getVideoId());
 
-                        // Both detail-image choices sit inside the video check. The video
-                        // thumbnail is preferred, and the principal image file reference is used
-                        // only when it is empty.
+                        // The video thumbnail is preferred, and the principal image file
+                        // reference is used only when there is no thumbnail.
                         if (!TextUtils.isEmpty(article.getContent().getCenterColumn().getVideo().getImageVideoUrl())) {
                             mArticle.setImgUrlOnDetail(article.getContent().getCenterColumn().getVideo().getImageVideoUrl());
-                        } else if (article.getContent().getCenterColumn().getImagePrincipal() != null && !TextUtils.isEmpty(article.getContent().getCenterColumn().getImagePrincipal().getFileReference())) {
-                            mArticle.setImgUrlOnDetail(article.getContent().getCenterColumn().getImagePrincipal().getFileReference());
                         }
+                    }
+
+                    if ((article.getContent().getCenterColumn().getVideo() == null || TextUtils.isEmpty(article.getContent().getCenterColumn().getVideo().getImageVideoUrl())) && article.getContent().getCenterColumn().getImagePrincipal() != null && !TextUtils.isEmpty(article.getContent().getCenterColumn().getImagePrincipal().getFileReference())) {
+                        mArticle.setImgUrlOnDetail(article.getContent().getCenterColumn().getImagePrincipal().getFileReference());
                     }
                 }
             }
