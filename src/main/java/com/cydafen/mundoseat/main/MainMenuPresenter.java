@@ -47,9 +47,9 @@ public class MainMenuPresenter implements MainMenuContract.Presenter {
 
     @Override
     public void unsubscribe() {
-        // Cancels the links request; a running consents check is cancelled only at the start of
-        // the next getLinks.
+        // Cancels the links request and any running consents check.
         getMundoSeatLinksUseCase.unsubscribe();
+        checkUserConsentsUseCase.unsubscribe();
     }
 
     @Override
