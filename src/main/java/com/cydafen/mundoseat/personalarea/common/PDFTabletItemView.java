@@ -34,14 +34,19 @@ public class PDFTabletItemView extends RelativeLayout {
     /**
      * title must not be null because toUpperCase would throw. A null pdf skips the title and image
      * but still sets the category and reports clicks with a null item. A null name or empty image
-     * URL leaves a recycled row's previous text or image in place.
+     * URL clears a recycled row's previous text or image.
      */
     public void bind(final PDFModel pdf, String title, final int position) {
         if(pdf != null){
         if (pdf.getName() != null)
             articleTitle.setText(pdf.getName());
+        else
+            articleTitle.setText("");
         if (!TextUtils.isEmpty(pdf.getImageUrl())) {
             Picasso.get().load(pdf.getImageUrl()).into(articleImg);
+            } else {
+            Picasso.get().cancelRequest(articleImg);
+            articleImg.setImageDrawable(null);
             }
         }
 
