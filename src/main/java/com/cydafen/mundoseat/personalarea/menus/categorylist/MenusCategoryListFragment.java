@@ -67,7 +67,7 @@ public class MenusCategoryListFragment extends Fragment
     public boolean isActive() {
         // The presenter checks this before touching any views. It is false once the fragment is
         // detached.
-        return isAdded();
+        return isAdded() && getView() != null;
     }
 
     @Override
