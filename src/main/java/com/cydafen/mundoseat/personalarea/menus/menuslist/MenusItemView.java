@@ -40,7 +40,7 @@ public class MenusItemView extends RelativeLayout {
         // menus.
         imgFavorite.setVisibility(GONE);
         imgThumb.setVisibility(GONE);
-        if (!menu.getImageUrl().equals(""))
+        if (menu != null && menu.getImageUrl() != null && !menu.getImageUrl().equals(""))
             Picasso.get().load(menu.getImageUrl()).resize(500, 0).into(articleImg);
 
         if (menu != null) {
