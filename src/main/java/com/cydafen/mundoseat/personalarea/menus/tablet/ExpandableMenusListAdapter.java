@@ -75,10 +75,15 @@ public class ExpandableMenusListAdapter extends BaseExpandableListAdapter {
                         .load(item.getImageUrl())
                         .resize(300, 0)
                         .into(imgThumbail);
+            } else {
+                Picasso.get().cancelRequest(imgThumbail);
+                imgThumbail.setImageDrawable(null);
             }
 
             if (item.getName() != null)
                 title.setText(item.getName());
+            else
+                title.setText("");
 
             // The category label shows the group's header text, not a field of the item.
             category.setText(this.headerList.get(groupPosition));
