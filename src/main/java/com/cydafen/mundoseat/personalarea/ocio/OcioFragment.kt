@@ -102,8 +102,9 @@ open class OcioFragment: Fragment(), OcioContract.View {
         }
 
         with(ocioCategory.ocio) {
-            // Items are appended, not replaced. Every call adds to the list used for click lookups
+            // Items replace the previous ones. Every call refills the list used for click lookups
             // and the grid.
+            this@OcioFragment.ocioItems.clear()
             this@OcioFragment.ocioItems.addAll(this)
         }
 
