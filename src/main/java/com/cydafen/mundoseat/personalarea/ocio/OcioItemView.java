@@ -50,7 +50,7 @@ public class OcioItemView extends RelativeLayout {
             if (ocio.getName() != null) {
                 articleTitle.setText(ocio.getName());
             }
-            if (!TextUtils.isEmpty(ocio.getIconImageBaner())) {
+            if (ocio.getIconImage() != null) {
                 Picasso.get().load(ocio.getIconImage().intValue()).into(articleImg);
             }
         }
