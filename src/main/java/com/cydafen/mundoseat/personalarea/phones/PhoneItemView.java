@@ -40,6 +40,11 @@ public class PhoneItemView extends LinearLayout implements OffsetItemDecoration.
     private OffsetDp offset;
 
     /**
+     * Padding of tvPhone as first seen, before any bind changed it.
+     */
+    private int[] defaultPhonePadding;
+
+    /**
      * Instantiates a new Phone item view.
      *
      * @param context the context
@@ -67,6 +72,10 @@ public class PhoneItemView extends LinearLayout implements OffsetItemDecoration.
         // Phone only: the phone fills the row and gets a wider left padding than its other sides.
         // Name only: the name fills the row. Both or neither: the phone wraps its text and the
         // name takes the rest.
+        if (defaultPhonePadding == null) {
+            defaultPhonePadding = new int[]{tvPhone.getPaddingLeft(), tvPhone.getPaddingTop(), tvPhone.getPaddingRight(), tvPhone.getPaddingBottom()};
+        }
+        tvPhone.setPadding(defaultPhonePadding[0], defaultPhonePadding[1], defaultPhonePadding[2], defaultPhonePadding[3]);
         if (TextUtils.isEmpty(model.getName()) && !TextUtils.isEmpty(model.getPhone())) {
             tvName.setLayoutParams(tempWeight);
             tvPhone.setLayoutParams(temp);
