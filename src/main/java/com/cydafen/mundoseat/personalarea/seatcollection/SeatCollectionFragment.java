@@ -78,6 +78,6 @@ public class SeatCollectionFragment extends Fragment implements SeatCollectionCo
 
     @Override
     public boolean isActive() {
-        return isAdded();
+        return isAdded() && getView() != null;
     }
 }
