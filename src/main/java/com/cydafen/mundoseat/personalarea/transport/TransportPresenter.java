@@ -37,8 +37,9 @@ public class TransportPresenter implements TransportContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 Timber.d("getData.onError");
-                // An error only hides the progress indicator and shows no message.
+                // An error reports no data and hides the progress indicator.
                 if (view.isActive()) {
+                    view.onDataNotAvailable();
                     view.showProgress(false);
                 }
 
