@@ -153,6 +153,8 @@ open class TriviaStartingFragment : BaseTriviaFragment() {
 
     private fun onGetCategoriesSuccess(categories: List<TrivialCategory>) {
         progressBarLyt?.visibility = View.GONE
+        playButton?.isEnabled = true
+        triviaCat.clear()
         triviaCat.addAll(categories)
 
         if(isLoggedTrivial()){
@@ -217,5 +219,7 @@ open class TriviaStartingFragment : BaseTriviaFragment() {
         super.onPause()
         // Closes the ranking popup so it is not left showing over another screen.
         popUp?.dismiss()
+        categoriesSubscription?.unsubscribe()
+        rankingSubscription?.unsubscribe()
     }
 }
