@@ -155,10 +155,9 @@ public class TrivialUtils {
     }
 
     public static boolean isColorDark(int color) {
-        String stringColor = Integer.toString(color,16);
-        int red = Integer.parseInt(stringColor.substring(1, 2), 16);
-        int green = Integer.parseInt(stringColor.substring(3, 4), 16);
-        int blue = Integer.parseInt(stringColor.substring(5, 6), 16);
+        int red = (color >> 16) & 0xFF;
+        int green = (color >> 8) & 0xFF;
+        int blue = color & 0xFF;
         double brightness = Math.sqrt(red * red * 0.299 + green * green * 0.587 + blue * blue * 0.114);
         return brightness <= 127.5;
     }
