@@ -126,9 +126,9 @@ open class TriviaGameHelper {
     companion object {
         const val QUESTION_TIMEOUT_MILLIS = 20000
         /**
-         * 20000 ms gives 20 s, which is halved to 10.
+         * 20000 ms gives 20 s.
          */
-        val QUESTION_TIMEOUT_SECONDS = TimeUnit.MILLISECONDS.toSeconds(QUESTION_TIMEOUT_MILLIS.toLong()).toInt() / 2
+        val QUESTION_TIMEOUT_SECONDS = TimeUnit.MILLISECONDS.toSeconds(QUESTION_TIMEOUT_MILLIS.toLong()).toInt()
         const val TIMER_PERIOD_MILLIS = 100L
     }
 }
