@@ -111,6 +111,7 @@ open class TriviaRankingFragment : BaseTriviaRankings<GetRankingResponse>() {
     }
 
     open fun showPoints(response: GetStatusResponse) {
+        if (view == null) return
         txtRankPoitn.text = response.ranking.toString()
         txtTriviaPoitns.text = response.puntos_totales.toString()
         nick.text = prefs.trivialNick().get().toString()
@@ -124,6 +125,7 @@ open class TriviaRankingFragment : BaseTriviaRankings<GetRankingResponse>() {
      * header.
      */
     override fun onError(error: String?) {
+        if (view == null || context == null) return
         progress.visibility = View.GONE
         SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
                 .setTitleText("")
