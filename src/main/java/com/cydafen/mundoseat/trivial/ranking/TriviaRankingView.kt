@@ -2,6 +2,7 @@ package com.cydafen.mundoseat.trivial.ranking
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -31,6 +32,8 @@ open class TriviaRankingView(context: Context) : LinearLayout(context), OffsetIt
     @ViewById(R.id.tv_number)
     lateinit var tvNumber: TextView
 
+    private var defaultNameColors: ColorStateList? = null
+
     override fun getOffsetRect(): OffsetRect {
         return OffsetDp(bottomDp = 2)
     }
@@ -40,10 +43,13 @@ open class TriviaRankingView(context: Context) : LinearLayout(context), OffsetIt
         tvPoints.text = item.puntos
         tvNumber.text = item.posicion
 
-        // The colour is set only for the authenticated user's row. Other rows keep whatever text
-        // colour the view already has.
+        // The highlight colour is set only for the authenticated user's row. Other rows get the
+        // view's original text colour back.
+        val nameColors = defaultNameColors ?: tvName.textColors.also { defaultNameColors = it }
         if (item.isUsuario_utenticado) {
             tvName.setTextColor(Color.BLACK)
+        } else {
+            tvName.setTextColor(nameColors)
         }
 
         // The font is applied in both cases, so each bind sets the weight explicitly for this
