@@ -63,7 +63,7 @@ open class TriviaRankingsFragment : Fragment() {
      * Both pages are built once up front, and getItem returns those same instances. With this
      * behavior, only the visible page is resumed.
      */
-    private inner class PagerAdapter(val fragments: Array<Pair<Fragment, Int>>) : FragmentPagerAdapter(parentFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    private inner class PagerAdapter(val fragments: Array<Pair<Fragment, Int>>) : FragmentPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         override fun getItem(idx: Int): Fragment {
             return fragments[idx].first
