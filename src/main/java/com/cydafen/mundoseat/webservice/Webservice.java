@@ -163,6 +163,7 @@ public class Webservice {
             // status with a null body.
             statusCode = response.getStatusLine().getStatusCode();
         }
+        client.getConnectionManager().shutdown();
 
         return new Pair<Integer, String>(Integer.valueOf(statusCode), responseContent);
     }
@@ -187,9 +188,6 @@ public class Webservice {
      * articles.
      */
     public static Pair<Integer, List<Article>> getArticlesListByPage(int page, boolean isFromSwipe, LastPageCallback lastPageCallback) {
-        if (page == 0) {
-            loadedArticles = new ArrayList<>();
-        }
         String url = getURL() + "articles.json?page=" + page;
         Timber.d("getArticlesListByPage method URL: " + url);
         Pair<Integer, String> result = executeGETRequest(url);
@@ -199,6 +197,9 @@ public class Webservice {
 
         if (result.first >= 200 && result.first < 300) {
             JsonObject json = new Gson().fromJson(result.second, JsonObject.class);
+            if (page == 0) {
+                loadedArticles = new ArrayList<>();
+            }
             loadedArticles.addAll(parseArticles(json));
             lastPageCallback.onLastPage(json.get("lastPage").getAsBoolean());
         }
