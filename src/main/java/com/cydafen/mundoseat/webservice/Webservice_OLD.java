@@ -112,6 +112,7 @@ public class Webservice_OLD {
             // status with a null body.
             statusCode = response.getStatusLine().getStatusCode();
         }
+        client.getConnectionManager().shutdown();
 
         return new Pair<Integer, String>(Integer.valueOf(statusCode), responseContent);
     }
@@ -150,6 +151,9 @@ public class Webservice_OLD {
             rootNode = mapper.readTree(strArticle);
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (rootNode == null) {
+            return result;
         }
 
         JsonNode esNode = null;
@@ -233,7 +237,7 @@ public class Webservice_OLD {
 
         // Unlike the list call, only exactly 200 is parsed. Any other status returns an empty
         // ArticleDetail with no id set.
-        if(result.first == 200) {
+        if(result.first == 200 && result.second != null) {
             Gson gson = new Gson();
             articleDetail = gson.fromJson(result.second, ArticleDetail.class);
             articleDetail.setArticleId(articleId);
