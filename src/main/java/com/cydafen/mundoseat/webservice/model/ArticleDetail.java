@@ -250,7 +250,7 @@ public class ArticleDetail implements Serializable {
      * This class is static, so unlike the inner classes it holds no reference to an ArticleDetail
      * and can be created without one.
      */
-    public static class SocialIcon {
+    public static class SocialIcon implements Serializable {
         String socialLink;
         String socialImageAlt;
 
