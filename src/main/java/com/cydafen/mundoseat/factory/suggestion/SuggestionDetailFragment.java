@@ -55,7 +55,7 @@ public class SuggestionDetailFragment extends Fragment implements SuggestionCont
      */
     @Override
     public boolean isActive() {
-        return isAdded();
+        return isAdded() && getView() != null;
     }
 
     @Override

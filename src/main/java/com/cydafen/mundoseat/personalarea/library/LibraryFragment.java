@@ -118,7 +118,7 @@ public class LibraryFragment extends Fragment implements LibraryContract.View {
 	public boolean isActive() {
 		// The presenter checks this before touching any view; it is false once the fragment is
 		// detached.
-		return isAdded();
+		return isAdded() && getView() != null;
 	}
 
 	@Override

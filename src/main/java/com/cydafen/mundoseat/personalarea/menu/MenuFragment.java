@@ -268,7 +268,7 @@ public class MenuFragment extends Fragment implements MenuAdapter.OnMenuItemClic
 
     @Override
     public boolean isActive() {
-        return isAdded();
+        return isAdded() && getView() != null;
     }
 
     @Override

@@ -64,7 +64,7 @@ public class PaysheetFragment extends Fragment implements PaysheetContract.View,
     @Override
     public boolean isActive() {
         // isAdded makes presenter callbacks arriving after detach skip all view work.
-        return isAdded();
+        return isAdded() && getView() != null;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class InterestPhonesFragment extends Fragment implements InterestPhonesCo
 
     @Override
     public boolean isActive() {
-        return isAdded();
+        return isAdded() && getView() != null;
     }
 
     /**

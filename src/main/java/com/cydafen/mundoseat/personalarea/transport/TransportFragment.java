@@ -117,7 +117,7 @@ public class TransportFragment extends Fragment implements TransportContract.Vie
 
     @Override
     public boolean isActive() {
-        return isAdded();
+        return isAdded() && getView() != null;
     }
 
     @Override

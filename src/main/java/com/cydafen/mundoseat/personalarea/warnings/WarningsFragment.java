@@ -124,7 +124,7 @@ public class WarningsFragment extends Fragment implements WarningsContract.View,
     @Override
     public boolean isActive() {
         // Reports active only while the fragment is added to an activity.
-        return isAdded();
+        return isAdded() && getView() != null;
     }
 
     @Override

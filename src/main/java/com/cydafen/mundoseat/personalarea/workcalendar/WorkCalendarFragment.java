@@ -111,7 +111,7 @@ public class WorkCalendarFragment extends Fragment
    * The presenter uses this to skip view updates after the fragment is detached.
    */
   @Override public boolean isActive() {
-    return isAdded();
+    return isAdded() && getView() != null;
   }
 
   @Override public void onPDFClick(PDFModel pdfModel) {
