@@ -40,6 +40,8 @@ public class MenusItemView extends RelativeLayout {
         // menus.
         imgFavorite.setVisibility(GONE);
         imgThumb.setVisibility(GONE);
+        Picasso.get().cancelRequest(articleImg);
+        articleImg.setImageDrawable(null);
         if (menu != null && menu.getImageUrl() != null && !menu.getImageUrl().equals(""))
             Picasso.get().load(menu.getImageUrl()).resize(500, 0).into(articleImg);
 

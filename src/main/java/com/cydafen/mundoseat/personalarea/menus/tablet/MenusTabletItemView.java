@@ -37,6 +37,8 @@ class MenusTabletItemView extends RelativeLayout {
 
     public void bind(final MenusMenu menu, String title, final int position) {
 
+        Picasso.get().cancelRequest(articleImg);
+        articleImg.setImageDrawable(null);
         if (menu != null) {
 
             // A menu with a PDF takes its texts and image from the PDF. Otherwise they come from
