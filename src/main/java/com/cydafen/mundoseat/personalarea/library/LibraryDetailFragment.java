@@ -1,7 +1,10 @@
 package com.cydafen.mundoseat.personalarea.library;
 
+import android.text.Spannable;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,11 +52,17 @@ public class LibraryDetailFragment extends Fragment {
 
             articleCategory.setText(android.text.Html.fromHtml(extraContent.getSectionTitle()));
             articleTitleText.setText(android.text.Html.fromHtml(extraContent.getTitle()));
-            articleContent.setText(android.text.Html.fromHtml(extraContent.getContent()));
+            Spanned body = android.text.Html.fromHtml(extraContent.getContent());
+            articleContent.setText(body);
+            URLSpan[] anchors = body.getSpans(0, body.length(), URLSpan.class);
             // LinkMovementMethod makes link spans respond to taps; Linkify then adds spans for web
             // URLs and email addresses found in the text.
             articleContent.setMovementMethod(LinkMovementMethod.getInstance());
             Linkify.addLinks(articleContent, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
+            Spannable shown = (Spannable) articleContent.getText();
+            for (URLSpan anchor : anchors) {
+                shown.setSpan(anchor, body.getSpanStart(anchor), body.getSpanEnd(anchor), body.getSpanFlags(anchor));
+            }
         }
 	}
 }
