@@ -194,7 +194,7 @@ public class WSCaller {
         return null;
     }
 
-    public SetResponsesResponse setResponses(TriviaGameHelper.FinalScoreData finalScoreData, int categoriesIds) {
+    public SetResponsesResponse setResponses(TriviaGameHelper.FinalScoreData finalScoreData, int categoryId) {
         try {
             initClient();
             setBearerAuth();
@@ -204,7 +204,7 @@ public class WSCaller {
             setResponsesRequest.setPreguntas_acertadas(finalScoreData.getCorrectAnswers());
             setResponsesRequest.setPreguntas_falladas(finalScoreData.getWrongAnswers());
             // A single int is sent as the category.
-            setResponsesRequest.setCategoria(categoriesIds);
+            setResponsesRequest.setCategoria(categoryId);
             setResponsesRequest.setTiempo(finalScoreData.getTimeSpend());
 
             SetResponsesResponse setResponsesResponse = restClient.setResponses(setResponsesRequest);
@@ -219,13 +219,13 @@ public class WSCaller {
         return null;
     }
 
-    public ApiResponse postComment(String publishDate, String userIdentifier, String commentText, String userBanned) {
+    public ApiResponse postComment(String comment, String deviceId, String articleId, String nick) {
         try {
             initClient();
             // Overwrites the trivia token in the shared client. The next trivia call restores it
             // only if prefs still hold a non-empty token.
             restClient.setBearerAuth("");
-            CommentParams commentParams = new CommentParams(publishDate, userIdentifier, commentText, userBanned);
+            CommentParams commentParams = new CommentParams(comment, deviceId, articleId, nick);
             return restClient.postComment(commentParams);
         } catch (Exception e) {
             e.printStackTrace();
@@ -234,12 +234,12 @@ public class WSCaller {
         return null;
     }
 
-    public ArticleSocialData getNewsData(String publishDate, String userIdentifier) {
+    public ArticleSocialData getNewsData(String deviceId, String articleId) {
         try {
             initClient();
             restClient.setBearerAuth("");
             // The blocked-user list read through context is sent with each request.
-            NewsDataParams newsDataParams = new NewsDataParams(publishDate, userIdentifier, UserBanned.getUsersBlocked(context));
+            NewsDataParams newsDataParams = new NewsDataParams(deviceId, articleId, UserBanned.getUsersBlocked(context));
             return restClient.getNewsData(newsDataParams);
         } catch (Exception e) {
             e.printStackTrace();
@@ -249,11 +249,11 @@ public class WSCaller {
 
     }
 
-    public ApiResponse setLike(String publishDate, String commentId, int positive) {
+    public ApiResponse setLike(String deviceId, String articleId, int positive) {
         try {
             initClient();
             restClient.setBearerAuth("");
-            LikeParams likeParams = new LikeParams(publishDate, commentId, positive);
+            LikeParams likeParams = new LikeParams(deviceId, articleId, positive);
             return restClient.setLike(likeParams);
         } catch (Exception e) {
             e.printStackTrace();
