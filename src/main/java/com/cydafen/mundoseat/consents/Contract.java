@@ -13,7 +13,7 @@ import java.util.List;
 public interface Contract {
 
     interface View extends BaseView {
-        void loadUrl(String webUrl, boolean shouldCloseAfter);
+        void loadUrl(String webUrl, boolean external);
 
         void displayConsents(List<? extends ConsentViewModel> consents);
 

@@ -745,10 +745,10 @@ public class MainActivity extends AppCompatActivity implements AppVersionContrac
 
         for (int i = 0; i < menuView.getChildCount(); i++) {
             BottomNavigationItemView itemView = (BottomNavigationItemView) menuView.getChildAt(i);
-            View smallLabel = itemView.findViewById(R.id.navigation_bar_item_large_label_view);
+            View largeLabel = itemView.findViewById(R.id.navigation_bar_item_large_label_view);
 
-            if (smallLabel instanceof TextView) {
-                smallLabel.setPadding(0, 0, 0, 0);
+            if (largeLabel instanceof TextView) {
+                largeLabel.setPadding(0, 0, 0, 0);
             }
         }
     }
