@@ -147,8 +147,8 @@ public class MenusRepository implements MenusDataSource {
                         Observable<List<MenusMenu>>>() {
                     @Override
                     public Observable<List<MenusMenu>>
-                    call(List<MenusMenu> MenusMenus) {
-                        return Observable.from(MenusMenus)
+                    call(List<MenusMenu> menus) {
+                        return Observable.from(menus)
                                 .doOnNext(new Action1<MenusMenu>() {
                                     @Override
                                     public void call(MenusMenu my) {

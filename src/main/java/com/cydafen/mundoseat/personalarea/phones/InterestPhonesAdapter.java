@@ -50,20 +50,20 @@ public class InterestPhonesAdapter extends RecyclerViewAdapterBase<PhoneItem, Vi
     private void onClickParent(PhoneItem parent) {
         List<PhoneItem> childs = parent.getChilds();
 
-        int vi = items.indexOf(parent) + 1;
+        int firstChildIndex = items.indexOf(parent) + 1;
 
         if (parent.isExpanded()) {
             items.removeAll(childs);
 
             parent.setExpanded(false);
 
-            notifyItemRangeRemoved(vi, childs.size());
+            notifyItemRangeRemoved(firstChildIndex, childs.size());
         } else {
-            items.addAll(vi, childs);
+            items.addAll(firstChildIndex, childs);
 
             parent.setExpanded(true);
 
-            notifyItemRangeInserted(vi, childs.size());
+            notifyItemRangeInserted(firstChildIndex, childs.size());
         }
     }
 

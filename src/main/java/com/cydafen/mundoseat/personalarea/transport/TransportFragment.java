@@ -26,7 +26,7 @@ import timber.log.Timber;
  */
 public class TransportFragment extends Fragment implements TransportContract.View {
 
-    private final String TAG = TransportDetailFragment.class.getName();
+    private final String TAG = TransportFragment.class.getName();
     TransportMenu transport;
     private final List<TransportCta> ctas = new ArrayList<>();
 

@@ -49,8 +49,8 @@ open class TriviaCatStatsView(context: Context) : LinearLayout(context), OffsetI
 
         // The progress drawable must be a LayerDrawable with at least two layers. Only layer 1 is
         // tinted with the category colour.
-        val progressBar = progress.progressDrawable as LayerDrawable
-        progressBar.getDrawable(1).setColorFilter(TrivialUtils.getCategoryColor(context, stat.id), PorterDuff.Mode.SRC_IN)
+        val progressLayers = progress.progressDrawable as LayerDrawable
+        progressLayers.getDrawable(1).setColorFilter(TrivialUtils.getCategoryColor(context, stat.id), PorterDuff.Mode.SRC_IN)
         // With a single target value, the animator runs from the bar's current progress to the
         // percentage over one second. Each bind restarts it.
         ObjectAnimator.ofInt(progress, "progress", percentage)

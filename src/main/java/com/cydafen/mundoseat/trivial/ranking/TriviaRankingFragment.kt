@@ -75,7 +75,7 @@ open class TriviaRankingFragment : BaseTriviaRankings<GetRankingResponse>() {
         if (!isAdded) return
         // The header points come from a separate status response. If that fails, an error dialog
         // is shown, but the ranking list below still loads.
-        other()
+        loadStatus()
         val items = item.ranking
         adapter.setItems(items)
         recyclerView.adapter = adapter
@@ -100,7 +100,7 @@ open class TriviaRankingFragment : BaseTriviaRankings<GetRankingResponse>() {
      * A null status and a non-"OK" status both show the generic no-internet message, not the
      * server's error_msg.
      */
-    open fun other() {
+    open fun loadStatus() {
         wsCaller.status?.apply {
             if (status == "OK") {
                 showPoints(this)

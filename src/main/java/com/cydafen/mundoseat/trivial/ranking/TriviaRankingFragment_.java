@@ -178,13 +178,13 @@ public final class TriviaRankingFragment_
     }
 
     @Override
-    public void other() {
+    public void loadStatus() {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
             @Override
             public void execute() {
                 try {
-                    TriviaRankingFragment_.super.other();
+                    TriviaRankingFragment_.super.loadStatus();
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
                 }

@@ -29,10 +29,10 @@ public class ExpandableMenusListAdapter extends BaseExpandableListAdapter {
 
     public ExpandableMenusListAdapter(Context context,
                                       List<String> expListHeader,
-                                      List<Object> expListHashMap) {
+                                      List<Object> expListChildren) {
         this.context = context;
         this.headerList = expListHeader;
-        this.childList = expListHashMap;
+        this.childList = expListChildren;
 
 
     }

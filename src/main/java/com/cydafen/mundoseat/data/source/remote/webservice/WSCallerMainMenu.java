@@ -99,14 +99,14 @@ public class WSCallerMainMenu {
      * null when a key is absent. Keys that contain dots cannot be addressed.
      */
     private String getValuefromJsonPathString(JsonObject jsonObject, String jsonPath) throws JsonSyntaxException {
-        String[] jpcs = jsonPath.split("\\.");
+        String[] pathKeys = jsonPath.split("\\.");
         JsonObject aux = jsonObject;
-        for (int i = 0; i < jpcs.length; i++) {
+        for (int i = 0; i < pathKeys.length; i++) {
             // Can only be true on the first pass, when the response body was null.
             if (aux == null) {
                 return null;
             }
-            JsonElement jsonElement = aux.get(jpcs[i]);
+            JsonElement jsonElement = aux.get(pathKeys[i]);
             if (jsonElement == null) {
                 return null;
             }

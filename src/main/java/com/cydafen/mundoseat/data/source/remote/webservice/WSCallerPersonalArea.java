@@ -638,8 +638,8 @@ public class WSCallerPersonalArea {
                                       getValuefromJsonPathString(rawJson, "jcr:content.par.richtext_0.text"));
             // Fails here if any non-metadata child is not a JSON object
             getObjectsFromJsonObject(rawJson);
-            List<Ocio> ocios1 = new ArrayList<>();
-            ocios1.add(coverOcio);
+            List<Ocio> ocios = new ArrayList<>();
+            ocios.add(coverOcio);
 
             Iterator<Map.Entry<String, JsonElement>> fieldsIterator = rawJson.entrySet().iterator();
 
@@ -684,7 +684,7 @@ public class WSCallerPersonalArea {
                     }
                     Timber.d("OCIO LIST");
                     Timber.d(htmlTrim(getValuefromJsonPathString(ocioObjet, "jcr:content.par.richtext.text")));
-                    ocios1.add(new Ocio(idJson,
+                    ocios.add(new Ocio(idJson,
                                         htmlTrim(getValuefromJsonPathString(ocioObjet, "jcr:content.jcr:title")),
                                         drawables.get(i++),
                                         getValuefromJsonPathString(ocioObjet, "jcr:content.par.image_0.fileReference"),
@@ -693,14 +693,14 @@ public class WSCallerPersonalArea {
                                         dates, pictures, Integer.parseInt(getAliasfromJsonPathString(ocioObjet, "jcr:content.sling:alias"))));
                 }
             }
-            Collections.sort(ocios1, new Comparator<Ocio>() {
+            Collections.sort(ocios, new Comparator<Ocio>() {
 
                 @Override
                 public int compare(Ocio o1, Ocio o2) {
                     return Integer.compare(o1.getOrder(), o2.getOrder());
                 }
             });
-            return new OcioCategory(ocios1);
+            return new OcioCategory(ocios);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -49,8 +49,8 @@ public class GetSeatCollection extends ResponseUseCase<GetSeatCollection.Respons
         // ResponseValues.
         return repository.getSeatCollection().map(new Func1<AreaEmpleadoCommonDetail, ResponseValues>() {
             @Override
-            public ResponseValues call(AreaEmpleadoCommonDetail transport) {
-                return new ResponseValues(transport);
+            public ResponseValues call(AreaEmpleadoCommonDetail seatCollection) {
+                return new ResponseValues(seatCollection);
             }
         });
     }
