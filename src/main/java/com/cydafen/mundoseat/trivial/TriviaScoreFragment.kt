@@ -96,7 +96,7 @@ open class TriviaScoreFragment : BaseTriviaFragment() {
 
         // The bonus is worth a flat 30 points on screen, e.g. 120 points with the bonus earned
         // shows 150.
-        val bonus = if (scoreData.bonusEarned) 30 else 0
+        val bonus = if (scoreData.bonusEarned) TrivialUtils.TRIVIAL_POINTS_WIN_BONUS else 0
         val totalPoints = scoreData.points + bonus
 
         tvPoints.text = totalPoints.toString()
@@ -105,7 +105,7 @@ open class TriviaScoreFragment : BaseTriviaFragment() {
         tvTime.text = "${scoreData.timeSpend}\""
         // When the bonus is earned it counts as 3 extra questions in the bar's range. For example,
         // 8 correct and 2 wrong with the bonus gives a max of 13 × QUESTION_TIMEOUT_SECONDS.
-        progress.max = (scoreData.correctAnswers + scoreData.wrongAnswers + (if (scoreData.bonusEarned) 3 else 0)) * TriviaGameHelper.QUESTION_TIMEOUT_SECONDS
+        progress.max = (scoreData.correctAnswers + scoreData.wrongAnswers + (if (scoreData.bonusEarned) TrivialUtils.TRIVIAL_QUESTIONS_BONUS_NUMBER_LIMIT else 0)) * TriviaGameHelper.QUESTION_TIMEOUT_SECONDS
         // Animates from the current progress to the total over 700 ms. ProgressBar clamps a value
         // above max to the full bar.
         ObjectAnimator.ofInt(progress, "progress", totalPoints).setDuration(700).start()
@@ -151,8 +151,8 @@ open class TriviaScoreFragment : BaseTriviaFragment() {
         if(scoreData.bonusEarned) {
            val _scoreData: TriviaGameHelper.FinalScoreData =
                    TriviaGameHelper.FinalScoreData(
-                           scoreData.points + 30,
-                           scoreData.correctAnswers + 3,
+                           scoreData.points + TrivialUtils.TRIVIAL_POINTS_WIN_BONUS,
+                           scoreData.correctAnswers + TrivialUtils.TRIVIAL_QUESTIONS_BONUS_NUMBER_LIMIT,
                            scoreData.wrongAnswers,
                            scoreData.timeSpend,
                            scoreData.bonusEarned

@@ -96,7 +96,7 @@ open class TriviaPlayFragment : BaseTriviaFragment(), TriviaPlayContract.View {
     fun afterView() {
         AdobeMetrics.trackState("Trivia", "Trivia - Question")
         // Twenty seconds, in milliseconds, matching the 20 used in onProgress.
-        progress.max = 20000
+        progress.max = TriviaGameHelper.QUESTION_TIMEOUT_MILLIS
         recyclerView.addItemDecoration(OffsetItemDecoration())
         adapter.onAnswerSelected = presenter::onSelectAnswer
         presenter.setView(this)
@@ -108,7 +108,7 @@ open class TriviaPlayFragment : BaseTriviaFragment(), TriviaPlayContract.View {
         // 4500 shows 20 - 4 = 16.
         this.progress.progress = progress
         // remaining seconds out of 20
-        tvCount.text = (20 - progress / 1000).toString()
+        tvCount.text = (TriviaGameHelper.QUESTION_TIMEOUT_SECONDS - progress / 1000).toString()
     }
 
     override fun onNewQuestion(question: TriviaQuestionData) {

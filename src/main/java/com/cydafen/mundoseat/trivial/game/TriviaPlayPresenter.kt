@@ -87,7 +87,7 @@ open class TriviaPlayPresenter : TriviaPlayContract.Presenter {
         view.onProgress(0)
         // Sets a 20000 ms limit per question. The timer restarts for every question, and progress
         // is reset to 0 just before.
-        triviaTimer.execute(TriviaTimer.RequestData(20 * 1000, 100), object : Subscriber<TriviaTimer.ResultData>() {
+        triviaTimer.execute(TriviaTimer.RequestData(TriviaGameHelper.QUESTION_TIMEOUT_MILLIS, TriviaGameHelper.TIMER_PERIOD_MILLIS), object : Subscriber<TriviaTimer.ResultData>() {
             override fun onNext(data: TriviaTimer.ResultData) {
                 view.onProgress(data.progress)
             }
@@ -139,8 +139,8 @@ open class TriviaPlayPresenter : TriviaPlayContract.Presenter {
                     }
 
                     // Seconds left on the timer when the answer was given
-                    val time = TimeUnit.MILLISECONDS.toSeconds(20 * 1000L - triviaTimer.timeSpendInMillis).toInt()
-                    val totalTime = TimeUnit.MILLISECONDS.toSeconds(20 * 1000L).toInt()
+                    val time = TimeUnit.MILLISECONDS.toSeconds((TriviaGameHelper.QUESTION_TIMEOUT_MILLIS - triviaTimer.timeSpendInMillis).toLong()).toInt()
+                    val totalTime = TriviaGameHelper.QUESTION_TIMEOUT_SECONDS
                     val map = HashMap<String, Any?>()
                     map.put("Category", "-")
                     map.put("Question", "PreguntaId_" + answer.id_pregunta)
