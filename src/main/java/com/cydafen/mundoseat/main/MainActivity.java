@@ -39,6 +39,7 @@ import com.cydafen.mundoseat.R;
 import com.cydafen.mundoseat.airship.AirshipManager;
 import com.cydafen.mundoseat.articles.detail.ArticleDetailActivity_;
 import com.cydafen.mundoseat.articles.list.ArticleListFragment_;
+import com.cydafen.mundoseat.common.UpdateAppActivity;
 import com.cydafen.mundoseat.common.UpdateAppActivity_;
 import com.cydafen.mundoseat.data.model.AppVersion;
 import com.cydafen.mundoseat.extras.AdobeMetrics;
@@ -526,7 +527,7 @@ public class MainActivity extends AppCompatActivity implements AppVersionContrac
     @Override
     public void onGetAppVersion(AppVersion appVersion) {
         // Every path ends in init() except a required update. In that case init() waits until the
-        // update screen returns result 1131 to onActivityResult.
+        // update screen returns RESULT_UPDATE_REFUSED to onActivityResult.
         Timber.d("onGetAppVersion");
 
         if (appVersion != null) {
@@ -546,8 +547,7 @@ public class MainActivity extends AppCompatActivity implements AppVersionContrac
 
                     if (versionUpdate > versionApp) {
                         Timber.d("AppVersion - Necesita UPDATE!!!");
-                        // Request code 1130 must match the check in onActivityResult.
-                        UpdateAppActivity_.intent(this).extra("updateURL", appVersion.getUpdateURL()).startForResult(1130);
+                        UpdateAppActivity_.intent(this).extra("updateURL", appVersion.getUpdateURL()).startForResult(Constants.REQUEST_UPDATE_APP);
                         overridePendingTransition(R.anim.fade_in, R.anim.no_animation);
                     } else {
                         Timber.d("AppVersion - NO Necesita Update!!!");
@@ -569,8 +569,8 @@ public class MainActivity extends AppCompatActivity implements AppVersionContrac
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only result code 1131 resumes startup. Any other result leaves init() uncalled.
-        if (requestCode == 1130 && resultCode == 1131) {
+        // Only RESULT_UPDATE_REFUSED resumes startup. Any other result leaves init() uncalled.
+        if (requestCode == Constants.REQUEST_UPDATE_APP && resultCode == UpdateAppActivity.RESULT_UPDATE_REFUSED) {
             Timber.d("AppVersion - UPDATE Cancelado");
             init();
         }

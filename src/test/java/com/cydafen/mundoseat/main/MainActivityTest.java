@@ -13,6 +13,7 @@ import com.cydafen.mundoseat.TestViews;
 import com.cydafen.mundoseat.articles.list.ArticleListFragment_;
 import com.cydafen.mundoseat.common.UpdateAppActivity_;
 import com.cydafen.mundoseat.data.model.AppVersion;
+import com.cydafen.mundoseat.extras.Constants;
 import com.cydafen.mundoseat.extras.SharedPrefs_;
 import com.cydafen.mundoseat.extras.TinyDB;
 import com.cydafen.mundoseat.factory.suggestion.SuggestionDetailFragment_;
@@ -110,7 +111,7 @@ public class MainActivityTest {
         ShadowActivity.IntentForResult update = shadow.getNextStartedActivityForResult();
         assertEquals(UpdateAppActivity_.class.getName(), update.intent.getComponent().getClassName());
         assertEquals("https://store.example/app", update.intent.getStringExtra("updateURL"));
-        assertEquals(1130, update.requestCode);
+        assertEquals(Constants.REQUEST_UPDATE_APP, update.requestCode);
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.cydafen.mundoseat.R;
 import com.cydafen.mundoseat.TestViews;
 import com.cydafen.mundoseat.common.UpdateAppActivity_;
 import com.cydafen.mundoseat.data.model.AppVersion;
+import com.cydafen.mundoseat.extras.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +55,7 @@ public class VersionCheckTest {
         activity.onGetAppVersion(new AppVersion("89", "https://play.google.com/store/apps/details?id=com.cydafen.mundoseat"));
         ShadowActivity.IntentForResult update = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(UpdateAppActivity_.class.getName(), update.intent.getComponent().getClassName());
-        assertEquals(1130, update.requestCode);
+        assertEquals(Constants.REQUEST_UPDATE_APP, update.requestCode);
         assertEquals("https://play.google.com/store/apps/details?id=com.cydafen.mundoseat", update.intent.getStringExtra("updateURL"));
     }
 }

@@ -28,6 +28,7 @@ import com.cydafen.mundoseat.data.source.remote.webservice.WSCallerCategory;
 import com.cydafen.mundoseat.database.DBApiCaller;
 import com.cydafen.mundoseat.extras.AdobeMetrics;
 import com.cydafen.mundoseat.extras.ArticleUtils;
+import com.cydafen.mundoseat.extras.Constants;
 import com.cydafen.mundoseat.extras.TinyDB;
 import com.cydafen.mundoseat.extras.Utils;
 import com.cydafen.mundoseat.main.OnArticlesListListener;
@@ -108,7 +109,7 @@ public class ArticleListFragment extends Fragment implements ThumbListener,
                 ArticlesFilterActivity_.intent(this)
                         .categories((ArrayList) cat)
                         .selectedFilters(selected)
-                        .startForResult(1120);
+                        .startForResult(Constants.REQUEST_NEWS_FILTER);
                 break;
             case R.id.menu_seat_magazine:
                 getMagazineES();
@@ -320,7 +321,7 @@ public class ArticleListFragment extends Fragment implements ThumbListener,
         // shorter.
         DBApiCaller.deleteOfflineArticle();
         int i = 0;
-        while (i < 20 && i < articles.size()) {
+        while (i < Constants.OFFLINE_LIMIT && i < articles.size()) {
             DBApiCaller.createOfflineArticle(ArticleUtils.convertToOfflineArticle(articles.get(i)));
             Timber.tag("SAVE-ARTICLE").d("GUARDADO ARTICULO %s", i);
             i++;
@@ -330,7 +331,7 @@ public class ArticleListFragment extends Fragment implements ThumbListener,
 
     void saveImage() {
         int i = 0;
-        while (i < 20 && i < articles.size()) {
+        while (i < Constants.OFFLINE_LIMIT && i < articles.size()) {
             Log.d("GUARDANDO IMAGEN", "IMagen " + i + " " + articles.get(i).getContent().getArticleImageUrl());
             // fetch() has no target; it only warms Picasso's cache so the cached articles can show
             // their images offline.

@@ -24,7 +24,7 @@ public class InterestPhonesAdapter extends RecyclerViewAdapterBase<PhoneItem, Vi
     @Override
     protected View onCreateItemView(ViewGroup parent, int viewType) {
         // view type 1 is an expandable group header
-        if (viewType == 1) {
+        if (viewType == PhoneItem.HEADER_VIEW_TYPE) {
             return PhoneHeaderItemView_.build(context, this::onClickParent);
         } else {
             return PhoneItemView_.build(context);
@@ -34,7 +34,7 @@ public class InterestPhonesAdapter extends RecyclerViewAdapterBase<PhoneItem, Vi
     @Override
     public void onBindViewHolder(ViewWrapper<View> holder, int position) {
         // The view type picks the bind call; headers also receive their position.
-        if (getItemViewType(position) == 1) {
+        if (getItemViewType(position) == PhoneItem.HEADER_VIEW_TYPE) {
             PhoneHeaderItemView phoneHeaderItemView = (PhoneHeaderItemView) holder.getView();
             phoneHeaderItemView.bind(items.get(position), position);
         } else {
