@@ -179,9 +179,9 @@ open class ArticleToolsRow(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx
     fun setLiked(isArticleLiked: Boolean) {
         isLiked = isArticleLiked
         if (isLiked) {
-            Utils.setImage(context, imgThumb as ImageView, R.drawable.ic_thumb_up_checked)
+            Utils.setImage(context, imgThumb, R.drawable.ic_thumb_up_checked)
         } else {
-            Utils.setImage(context, imgThumb as ImageView, R.drawable.ic_thumb_up_unchcked)
+            Utils.setImage(context, imgThumb, R.drawable.ic_thumb_up_unchcked)
         }
     }
 

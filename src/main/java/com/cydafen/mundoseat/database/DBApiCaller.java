@@ -87,9 +87,7 @@ public class DBApiCaller {
         // Releasing here is safe because the query result is already fully loaded into the list.
         OpenHelperManager.releaseHelper();
         if (favoriteArticleList != null && favoriteArticleList.size() > 0) {
-            FavoriteArticle favoriteArticle = favoriteArticleList.get(0);
-            //got one
-            return favoriteArticle;
+            return favoriteArticleList.get(0);
         }
         return null;
     }
@@ -226,8 +224,7 @@ public class DBApiCaller {
         }
         OpenHelperManager.releaseHelper();
         if (offlineArticleList != null && offlineArticleList.size() > 0) { //got one
-            OfflineArticle offlineArticle = offlineArticleList.get(0);
-            return offlineArticle;
+            return offlineArticleList.get(0);
         }
         return null;
     }

@@ -50,9 +50,8 @@ public class TinyDB {
     }
 
     public ArrayList<String> getListString(String key) {
-        ArrayList<String> list = gson.fromJson(preferences.getString(key, "[]"), new TypeToken<ArrayList<String>>() {
+        return gson.fromJson(preferences.getString(key, "[]"), new TypeToken<ArrayList<String>>() {
         }.getType());
-        return list;
     }
 
     public void putListString(String key, ArrayList<String> list) {

@@ -729,7 +729,7 @@ public class ArticleDetailFragment extends Fragment {
                 // marker opens the remaining content.
                 String subContent = content.substring(0, content.indexOf("<span class=\"line-black\">"));
 
-                setTextViewHTML((TextView) text, subContent);
+                setTextViewHTML(text, subContent);
 
                 contentLyt.addView(text);
                 LinearLayout textRed = (LinearLayout) getActivity().getLayoutInflater().inflate(R.layout.article_detail_red_content, null);
@@ -740,7 +740,7 @@ public class ArticleDetailFragment extends Fragment {
                 subContent = content.substring(content.indexOf("<span class=\"line-black\">"), content.indexOf("</span>"));
                 TextView textContent = (TextView) textRed.findViewById(R.id.redContentText);
 
-                setTextViewHTML((TextView) textContent, subContent);
+                setTextViewHTML(textContent, subContent);
 
                 contentLyt.addView(textRed);
                 // Seven is the length of "</span>", so parsing resumes just after the closing tag.
@@ -756,11 +756,11 @@ public class ArticleDetailFragment extends Fragment {
 
                 TextView text = (TextView) getActivity().getLayoutInflater().inflate(R.layout.article_detail_content, null);
 
-                setTextViewHTML((TextView) text, subContent);
+                setTextViewHTML(text, subContent);
 
                 TextView last = (TextView) getActivity().getLayoutInflater().inflate(R.layout.article_detail_content, null);
 
-                setTextViewHTML((TextView) last, lastContent);
+                setTextViewHTML(last, lastContent);
 
                 last.setVisibility(View.GONE);
                 contentLyt.addView(text);

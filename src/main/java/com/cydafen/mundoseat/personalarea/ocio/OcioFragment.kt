@@ -1,6 +1,5 @@
 package com.cydafen.mundoseat.personalarea.ocio
 
-import android.content.Intent
 import android.text.Html
 import android.text.TextUtils
 import android.util.Log
@@ -135,7 +134,6 @@ open class OcioFragment: Fragment(), OcioContract.View {
     }
 
     fun openEmail() {
-        val intent = Intent(Intent.ACTION_SEND)
         Utils.openEmail(requireContext(), "club.signup@company.example", "Alta en un club", null)
     }
 

@@ -75,8 +75,7 @@ open class TriviaRankingsFragment : Fragment() {
 
         override fun getPageTitle(position: Int): String {
             // The title is the string resource paired with the fragment at this position.
-            val title = getString(fragments[position].second)
-            return title
+            return getString(fragments[position].second)
         }
     }
 

@@ -253,8 +253,7 @@ public class WSCallerPersonalArea {
 
         try {
             initClient();
-            JsonObject rawresponse = restClient.getMovilidad();
-            return rawresponse;
+            return restClient.getMovilidad();
         } catch (Exception e) {
             Timber.e(e);
 
@@ -271,8 +270,7 @@ public class WSCallerPersonalArea {
 
         try {
             initClient();
-            JsonObject rawresponse = restClient.getBiblioteca();
-            return rawresponse;
+            return restClient.getBiblioteca();
         } catch (Exception e) {
             Timber.e(e);
 
@@ -296,8 +294,7 @@ public class WSCallerPersonalArea {
             String title = getValuefromJsonPathString(rawresponse, "jcr:content.jcr:title");
             String coverTitle = getValuefromJsonPathString(rawresponse, "jcr:content.par.title.title");
             String coverDescription = getValuefromJsonPathString(rawresponse, "jcr:content.par.richtext.text");
-            AreaEmpleadoCommonDetail item = new AreaEmpleadoCommonDetail(uuid, urlImage, title, coverTitle, coverDescription);
-            return item;
+            return new AreaEmpleadoCommonDetail(uuid, urlImage, title, coverTitle, coverDescription);
         } catch (Exception e) {
             e.printStackTrace();
         }
