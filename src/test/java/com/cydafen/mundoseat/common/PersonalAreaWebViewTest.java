@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,9 +37,8 @@ public class PersonalAreaWebViewTest {
 
     @Test
     public void aLinkThatIsNoPdfOpensOutsideAndTheViewerCloses() {
-        ActivityController<PersonalAreaPDFWebViewActivity_> controller = Robolectric.buildActivity(PersonalAreaPDFWebViewActivity_.class,
-                PersonalAreaPDFWebViewActivity_.intent(org.robolectric.RuntimeEnvironment.getApplication()).pdfUrl("https://portal.example/nominas/enero.html").get());
-        Activity activity = controller.setup().get();
+        Activity activity = Robolectric.buildActivity(PersonalAreaPDFWebViewActivity_.class,
+                PersonalAreaPDFWebViewActivity_.intent(org.robolectric.RuntimeEnvironment.getApplication()).pdfUrl("https://portal.example/nominas/enero.html").get()).setup().get();
 
         Intent outside = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, outside.getAction());

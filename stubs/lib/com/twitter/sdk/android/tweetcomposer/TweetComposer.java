@@ -9,7 +9,7 @@ import android.net.Uri;
 import java.util.List;
 
 /**
- * A small replacement for Twitter Kit's TweetComposer (com.twitter.sdk:tweet-composer), which no
+ * A small replacement for Twitter Kit's TweetComposer (com.twitter.sdk.android:tweet-composer), which no
  * registry serves. Only the members the app calls: Builder(Context).text(String).show(). Like the
  * library, show() hands the text to the Twitter app's composer when that app is installed, and
  * otherwise opens the web intent https://twitter.com/intent/tweet?text=... in the browser.

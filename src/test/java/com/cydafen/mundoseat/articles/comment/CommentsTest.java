@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydafen.mundoseat.TestViews;
@@ -51,7 +50,7 @@ public class CommentsTest extends NewsTest {
         TestViews.until(() -> activity.getSupportFragmentManager().findFragmentByTag("commend.send.dialog.tag") != null);
         assertEquals("Muy buena noticia", WSCaller_.getInstance_(activity).getNewsData("x", "/planta-solar").getComments().get(0).getComment());
 
-        View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("commend.send.dialog.tag")).requireView();
+        View dialog = activity.getSupportFragmentManager().findFragmentByTag("commend.send.dialog.tag").requireView();
         dialog.findViewById(R.id.rulesButton).performClick();
         Intent rules = shadowOf(activity).getNextStartedActivity();
         assertEquals(ArticleCommentRulesActivity_.class.getName(), rules.getComponent().getClassName());
