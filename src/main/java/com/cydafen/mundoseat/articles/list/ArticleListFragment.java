@@ -80,6 +80,16 @@ public class ArticleListFragment extends Fragment implements ThumbListener,
         // selection.
         categoriesId.addAll(Arrays.asList(String.valueOf(5)));
         tinyDB = new TinyDB(Application.getContext());
+        // Kept from here to onDestroy, so likes from the detail screen reach this list while it is
+        // paused. From API 33, RECEIVER_NOT_EXPORTED can be given so apps outside this one cannot
+        // send to the receiver.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requireActivity().registerReceiver(updateLikesReceiver,
+                    new IntentFilter("update.likes.on.list"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            requireActivity().registerReceiver(updateLikesReceiver,
+                    new IntentFilter("update.likes.on.list"));
+        }
     }
 
     @Override
@@ -179,15 +189,6 @@ public class ArticleListFragment extends Fragment implements ThumbListener,
             adapter.notifyDataSetChanged();
         }
         AdobeMetrics.startCollecting(getActivity());
-        // From API 33, RECEIVER_NOT_EXPORTED can be given so apps outside this one cannot send to
-        // the receiver.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            requireActivity().registerReceiver(updateLikesReceiver,
-                    new IntentFilter("update.likes.on.list"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            requireActivity().registerReceiver(updateLikesReceiver,
-                    new IntentFilter("update.likes.on.list"));
-        }
     }
 
     /**
@@ -461,8 +462,6 @@ public class ArticleListFragment extends Fragment implements ThumbListener,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Registered at every resume and kept while paused, so likes from the detail screen reach
-        // this list; released once with the fragment.
         requireActivity().unregisterReceiver(updateLikesReceiver);
     }
 
