@@ -51,10 +51,8 @@ public class BenefitRepository implements BenefitDataSource {
 
         // The map is replaced before fetching, so categories missing from a newer response are
         // dropped.
-        if (cacheCategory == null || isCategoryCacheDirty) {
-            this.cacheCategory = new LinkedHashMap<>();
-            isCategoryCacheDirty = true;
-        }
+        this.cacheCategory = new LinkedHashMap<>();
+        isCategoryCacheDirty = true;
 
         return getRemoteCategories();
     }

@@ -49,10 +49,8 @@ public class MenusRepository implements MenusDataSource {
 
         // The map is replaced before fetching, so categories missing from a newer response are
         // dropped.
-        if (cacheCategory == null || isCategoryCacheDirty) {
-            this.cacheCategory = new LinkedHashMap<>();
-            isCategoryCacheDirty = true;
-        }
+        this.cacheCategory = new LinkedHashMap<>();
+        isCategoryCacheDirty = true;
 
         return getRemoteCategories();
     }
