@@ -364,15 +364,13 @@ public class ArticleUtils {
                     if (article.getContent().getCenterColumn().getVideo() != null) {
                         if (!TextUtils.isEmpty(article.getContent().getCenterColumn().getVideo().getVideoId()))
                             mArticle.setVideoId(article.getContent().getCenterColumn().getVideo().getVideoId());
-
-                        // The video thumbnail is preferred, and the principal image file
-                        // reference is used only when there is no thumbnail.
-                        if (!TextUtils.isEmpty(article.getContent().getCenterColumn().getVideo().getImageVideoUrl())) {
-                            mArticle.setImgUrlOnDetail(article.getContent().getCenterColumn().getVideo().getImageVideoUrl());
-                        }
                     }
 
-                    if ((article.getContent().getCenterColumn().getVideo() == null || TextUtils.isEmpty(article.getContent().getCenterColumn().getVideo().getImageVideoUrl())) && article.getContent().getCenterColumn().getImagePrincipal() != null && !TextUtils.isEmpty(article.getContent().getCenterColumn().getImagePrincipal().getFileReference())) {
+                    // The video thumbnail is preferred, and the principal image file reference is
+                    // used only when there is no thumbnail.
+                    if (article.getContent().getCenterColumn().getVideo() != null && !TextUtils.isEmpty(article.getContent().getCenterColumn().getVideo().getImageVideoUrl())) {
+                        mArticle.setImgUrlOnDetail(article.getContent().getCenterColumn().getVideo().getImageVideoUrl());
+                    } else if (article.getContent().getCenterColumn().getImagePrincipal() != null && !TextUtils.isEmpty(article.getContent().getCenterColumn().getImagePrincipal().getFileReference())) {
                         mArticle.setImgUrlOnDetail(article.getContent().getCenterColumn().getImagePrincipal().getFileReference());
                     }
                 }
