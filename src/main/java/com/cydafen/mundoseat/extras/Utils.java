@@ -7,7 +7,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.text.Spannable;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.text.util.Linkify;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 import androidx.browser.customtabs.CustomTabsIntent;
@@ -69,6 +74,18 @@ public class Utils {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+
+    /**
+     * Turns plain web and email text shown from html into links. Linkify drops the links the
+     * shown text already had, so the html's own anchors are put back afterwards.
+     */
+    public static void addLinksKeepingAnchors(TextView textView, Spanned html) {
+        Linkify.addLinks(textView, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
+        Spannable shown = (Spannable) textView.getText();
+        for (URLSpan anchor : html.getSpans(0, html.length(), URLSpan.class)) {
+            shown.setSpan(anchor, html.getSpanStart(anchor), html.getSpanEnd(anchor), html.getSpanFlags(anchor));
         }
     }
 

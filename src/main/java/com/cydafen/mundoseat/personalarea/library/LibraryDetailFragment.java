@@ -1,11 +1,8 @@
 package com.cydafen.mundoseat.personalarea.library;
 
-import android.text.Spannable;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
-import android.text.style.URLSpan;
-import android.text.util.Linkify;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,15 +51,10 @@ public class LibraryDetailFragment extends Fragment {
             articleTitleText.setText(android.text.Html.fromHtml(extraContent.getTitle()));
             Spanned body = android.text.Html.fromHtml(extraContent.getContent());
             articleContent.setText(body);
-            URLSpan[] anchors = body.getSpans(0, body.length(), URLSpan.class);
             // LinkMovementMethod makes link spans respond to taps; Linkify then adds spans for web
             // URLs and email addresses found in the text.
             articleContent.setMovementMethod(LinkMovementMethod.getInstance());
-            Linkify.addLinks(articleContent, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
-            Spannable shown = (Spannable) articleContent.getText();
-            for (URLSpan anchor : anchors) {
-                shown.setSpan(anchor, body.getSpanStart(anchor), body.getSpanEnd(anchor), body.getSpanFlags(anchor));
-            }
+            Utils.addLinksKeepingAnchors(articleContent, body);
         }
 	}
 }

@@ -1,11 +1,8 @@
 package com.cydafen.mundoseat.personalarea.transport;
 
-import android.text.Spannable;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
-import android.text.style.URLSpan;
-import android.text.util.Linkify;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,15 +45,10 @@ public class TransportDetailFragment extends Fragment {
             articleTitleText.setText(android.text.Html.fromHtml(extraContent.getTitle()));
             Spanned body = android.text.Html.fromHtml(extraContent.getContent());
             articleContent.setText(body);
-            URLSpan[] anchors = body.getSpans(0, body.length(), URLSpan.class);
             articleContent.setMovementMethod(LinkMovementMethod.getInstance());
             // Plain web and email text in the body becomes links. The movement method set just
             // before lets those links respond to taps.
-            Linkify.addLinks(articleContent, Linkify.WEB_URLS|Linkify.EMAIL_ADDRESSES);
-            Spannable shown = (Spannable) articleContent.getText();
-            for (URLSpan anchor : anchors) {
-                shown.setSpan(anchor, body.getSpanStart(anchor), body.getSpanEnd(anchor), body.getSpanFlags(anchor));
-            }
+            Utils.addLinksKeepingAnchors(articleContent, body);
         }
     }
 
