@@ -1,6 +1,6 @@
 package com.cydafen.mundoseat.common;
 
-import android.os.Environment;
+import com.cydafen.mundoseat.Application;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,7 +13,8 @@ public class PDFDownload {
     private final String TAG = PDFDownload.class.getName();
 
     /**
-     * Always writes to pdf/original.pdf under external storage, overwriting the previous download.
+     * Always writes to pdf/original.pdf in the app's own external folder, overwriting the previous
+     * download.
      * Returns true only if the whole stream was copied; any exception gives false.
      */
     public static boolean downloadFile(String url)  {
@@ -21,7 +22,7 @@ public class PDFDownload {
         InputStream input = null;
         boolean downloaded = false;
         try {
-            String SDCardRoot = Environment.getExternalStorageDirectory().toString();
+            String SDCardRoot = Application.getContext().getExternalFilesDir(null).toString();
             File rootDirectory = new File(SDCardRoot, "pdf");
             if (!rootDirectory.exists()) {
                 rootDirectory.mkdirs();

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.pdf.PdfRenderer;
 import android.os.Build;
-import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -76,7 +75,7 @@ public class PersonalAreaPDFWebViewFragment extends Fragment {
             if (!downloaded) {
                 throw new IOException("download failed: " + pdfUrl);
             }
-            File file = new File(new File(Environment.getExternalStorageDirectory(), "pdf"), "original.pdf");
+            File file = new File(new File(requireContext().getExternalFilesDir(null), "pdf"), "original.pdf");
             ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             try {
                 renderer = new PdfRenderer(fd);

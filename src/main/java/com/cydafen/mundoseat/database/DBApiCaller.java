@@ -142,18 +142,18 @@ public class DBApiCaller {
      * Update a FavoriteArticle in DB
      *
      * @param articleName the name of the article in mundoseat
+     * @param title the new title on the list
      */
-    public static void updateFavoriteArticle(Context context, String articleName) {
+    public static void updateFavoriteArticle(Context context, String articleName, String title) {
 
         DatabaseHelper databaseHelper =
                 OpenHelperManager.getHelper(context, DatabaseHelper.class);
         try {
             Dao<FavoriteArticle, Integer> dao = databaseHelper.getFavoriteArticlesDao();
             UpdateBuilder<FavoriteArticle, Integer> updateBuilder = dao.updateBuilder();
-            // Every row with this page name is updated, and its list title is set to the literal
-            // text shown.
+            // Every row with this page name gets the given list title.
             updateBuilder.where().eq(FavoriteArticle.COLUMN_PAGE_NAME, articleName);
-            updateBuilder.updateColumnValue(FavoriteArticle.COLUMN_TITLE_ON_LIST, "title");
+            updateBuilder.updateColumnValue(FavoriteArticle.COLUMN_TITLE_ON_LIST, title);
             updateBuilder.update();
         } catch (SQLException e) {
             e.printStackTrace();

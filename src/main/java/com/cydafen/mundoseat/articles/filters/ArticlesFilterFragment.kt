@@ -77,6 +77,12 @@ open class ArticlesFilterFragment : Fragment(), ArticlesFilterContract.View {
         presenter.getArticlesFilterList(categories, if (selectedFilters.isEmpty()) Arrays.asList("5") else selectedFilters)
     }
 
+    override fun onDestroyView() {
+        // The presenter is shared by the whole app, so it lets go of this view here.
+        presenter.unsubscribe()
+        super.onDestroyView()
+    }
+
     /**
      * Active only while the fragment is added to its activity.
      */

@@ -28,6 +28,7 @@ open class ArticlesFilterPresenter : ArticlesFilterContract.Presenter {
 
     override fun unsubscribe() {
         filtersUserCase.unsubscribe()
+        viewContract = null
     }
 
     override fun getArticlesFilterList(categories: List<ArtCategory>, selectedFilters: List<String>) {

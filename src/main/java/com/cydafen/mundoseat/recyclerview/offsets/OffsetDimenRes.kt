@@ -1,7 +1,7 @@
 package com.cydafen.mundoseat.recyclerview.offsets
 
-import android.content.res.Resources
 import androidx.annotation.DimenRes
+import com.cydafen.mundoseat.Application
 
 data class OffsetDimenRes(
   @DimenRes val leftDimenRes: Int? = null,
@@ -10,7 +10,7 @@ data class OffsetDimenRes(
   @DimenRes val bottomDimenRes: Int? = null
 ) : OffsetRect {
 
-  private val resources = Resources.getSystem()
+  private val resources = Application.getContext().resources
 
   /**
    * A null id gives 0; otherwise the dimension is looked up again on every read, truncated to

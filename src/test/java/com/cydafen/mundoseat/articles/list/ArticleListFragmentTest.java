@@ -19,6 +19,7 @@ import com.cydafen.mundoseat.articles.ArticleToolsRow;
 import com.cydafen.mundoseat.articles.NewsTest;
 import com.cydafen.mundoseat.articles.detail.ArticleDetailTest;
 import com.cydafen.mundoseat.articles.filters.ArticlesFilterActivity_;
+import com.cydafen.mundoseat.articles.filters.ArticlesFilterPresenter_;
 import com.cydafen.mundoseat.articles.filters.FilterRowView;
 import com.cydafen.mundoseat.database.DBApiCaller;
 import com.cydafen.mundoseat.webservice.WSCaller_;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -41,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,7 +165,8 @@ public class ArticleListFragmentTest extends NewsTest {
         Host host = openList();
         shadowOf(host).clickMenuItem(R.id.menu_filter);
         Intent request = shadowOf(host).getNextStartedActivity();
-        ArticlesFilterActivity_ filters = Robolectric.buildActivity(ArticlesFilterActivity_.class, request).setup().get();
+        ActivityController<ArticlesFilterActivity_> screen = Robolectric.buildActivity(ArticlesFilterActivity_.class, request).setup();
+        ArticlesFilterActivity_ filters = screen.get();
         RecyclerView rows = filters.findViewById(R.id.recyclerView);
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 2000);
@@ -188,6 +192,9 @@ public class ArticleListFragmentTest extends NewsTest {
         shadowOf(host).receiveResult(request, Activity.RESULT_OK, result);
         TestViews.until(() -> host.fragment.articlesListView.getAdapter() != null && host.fragment.articlesListView.getAdapter().getCount() == 1);
         assertEquals("/equipo-pintura", ((Article) host.fragment.articlesListView.getAdapter().getItem(0)).getArticleId());
+        // The shared presenter keeps no closed filter screen.
+        screen.destroy();
+        assertNull(ArticlesFilterPresenter_.getInstance_(host).getViewContract());
     }
 
     @Test

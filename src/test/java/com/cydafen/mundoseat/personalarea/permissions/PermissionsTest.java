@@ -1,7 +1,6 @@
 package com.cydafen.mundoseat.personalarea.permissions;
 
 import android.app.Activity;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -41,7 +40,7 @@ public class PermissionsTest {
         Activity activity = Robolectric.buildActivity(PermissionsActivity_.class).setup().get();
         ImageView page = activity.findViewById(R.id.imageViewPdf);
         TestViews.until(() -> page.getDrawable() != null || ShadowToast.getLatestToast() != null);
-        File file = new File(new File(Environment.getExternalStorageDirectory(), "pdf"), "original.pdf");
+        File file = new File(new File(activity.getExternalFilesDir(null), "pdf"), "original.pdf");
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/data/portal.example/downloads/PERMISOS_XXConvenio.pdf")), Files.readAllBytes(file.toPath()));
         assertNull(ShadowToast.getLatestToast());
         assertNotNull(page.getDrawable());
